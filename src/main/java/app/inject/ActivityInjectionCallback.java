@@ -1,0 +1,31 @@
+package app.inject;
+
+import android.content.Context;
+
+import b.b_2;
+
+import selmerex.com.diablostoragemanager.ui.IntroActivity;
+
+/**
+ * Registered from the activity's constructor. It injects on the first call to a only.
+ */
+public class ActivityInjectionCallback implements b_2 {
+
+    public final InjectableBindingActivity activity;
+
+    public ActivityInjectionCallback(InjectableBindingActivity activity){
+        this.activity = activity;
+    }
+
+    // Injects the activity once, when its context becomes available.
+    @Override
+    public void a(Context context) {
+        // The flag is set before injecting, so later calls skip. The cast to IntroActivity throws
+        // for any other subclass.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((IntroActivityInjector) activity.g())
+                    .inject((IntroActivity) activity);
+        }
+    }
+}

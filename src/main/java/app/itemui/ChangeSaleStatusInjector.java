@@ -1,0 +1,10 @@
+package app.itemui;
+
+import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
+
+/**
+ * HiltBottomSheetFragment.inject casts the result of g() to this type.
+ */
+public interface ChangeSaleStatusInjector {
+    void injectChangeSaleStatus(ChangeSaleStatusBottomFragment fragment);
+}

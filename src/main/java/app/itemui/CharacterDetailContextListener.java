@@ -1,0 +1,27 @@
+package app.itemui;
+
+import android.content.Context;
+
+import selmerex.com.diablostoragemanager.ui.character.CharacterDetailActivity;
+
+/**
+ * Injects the owner once. The owner must really be a CharacterDetailActivity, or the cast throws.
+ */
+public class CharacterDetailContextListener implements b.b_2 {
+    public final CharacterDetailBaseActivity owner;
+
+    @Override
+    public void a(Context context) {
+        CharacterDetailBaseActivity base = owner;
+        // The flag belongs to the owner, so repeated calls do not inject again.
+        if (!base.injected) {
+            base.injected = true;
+            ((CharacterDetailInjector) base.g()).injectCharacterDetail((CharacterDetailActivity) base);
+        }
+    }
+
+    public CharacterDetailContextListener(CharacterDetailBaseActivity owner) {
+        this.owner = owner;
+    }
+
+}

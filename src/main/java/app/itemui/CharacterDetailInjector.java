@@ -1,0 +1,12 @@
+package app.itemui;
+
+import selmerex.com.diablostoragemanager.ui.character.CharacterDetailActivity;
+
+/**
+ * CharacterDetailContextListener casts the result of g() to this type.
+ */
+public interface CharacterDetailInjector {
+    void injectCharacterDetail(
+            CharacterDetailActivity characterDetailActivity
+    );
+}

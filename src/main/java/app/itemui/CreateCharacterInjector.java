@@ -1,0 +1,12 @@
+package app.itemui;
+
+import selmerex.com.diablostoragemanager.ui.character.CreateCharacterActivity;
+
+/**
+ * CreateCharacterContextListener casts the result of g() to this type.
+ */
+public interface CreateCharacterInjector {
+    void injectCreateCharacter(
+            CreateCharacterActivity createCharacterActivity
+    );
+}

@@ -1,0 +1,80 @@
+package app.itemui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import e4.x0_2;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import selmerex.com.diablostoragemanager.R;
+import selmerex.com.diablostoragemanager.navigation.AppNavigation;
+import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
+import selmerex.com.diablostoragemanager.ui.character.ItemRecyclerAdapter;
+import selmerex.com.diablostoragemanager.ui.item.fragment.SelectCharacterBottomFragment;
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel$deleteItem$1;
+import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
+
+/**
+ * Handles a pick from a list of action labels. The choice is matched by its displayed text against
+ * string resources, so each label in items must equal one of those strings exactly, while their
+ * order does not matter.
+ */
+public final class ItemActionClickListener implements DialogInterface.OnClickListener {
+    public final String[] items;
+    public final Context context;
+    public final ItemRecyclerAdapter fragment;
+    public final int itemId;
+    public final d7.a_2 fallback;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i0) {
+        String[] strArr = items;
+        Context context = this.context;
+        ItemRecyclerAdapter itemRecyclerAdapter = fragment;
+        int i1 = itemId;
+        d7.a_2 fallBack = fallback;
+        Intrinsics.checkNotNullParameter(strArr, "$items");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(itemRecyclerAdapter, "this$0");
+        // i0 must be a valid index into items, otherwise ArrayIndexOutOfBoundsException is thrown.
+        String s0 = strArr[i0];
+        if (Intrinsics.areEqual(s0, context.getString(R.string.action_delete_item))) {
+            final ItemViewModel value = itemRecyclerAdapter.itemViewModel;
+            Objects.requireNonNull(value);
+            z2.a_2.w(o2.a_2.j(value), null, null, new ItemViewModel$deleteItem$1(value, i1, null), 3, null);
+        } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_manager_item_tag))) {
+            itemRecyclerAdapter.itemViewModel.navigate(new AppNavigation.TagManager(new TagManagerViewModel.Type.Select(i1)));
+        } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_manager_sale_status))) {
+            ChangeSaleStatusBottomFragment bottomFragment = new ChangeSaleStatusBottomFragment();
+            Pair[] pairArr = new Pair[1];
+            // Both bottom sheets receive the item id under the key "extra_key_item_id".
+            pairArr[0] = new Pair<>("extra_key_item_id", i1);
+            bottomFragment.V(x0_2.f(pairArr));
+            bottomFragment.d0(itemRecyclerAdapter.fragmentManager, ((e7.b_2) e7.g_2.a(ChangeSaleStatusBottomFragment.class)).a());
+        } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_change_account_for_item))) {
+            SelectCharacterBottomFragment bottomFragment2 = new SelectCharacterBottomFragment();
+            Pair[] pairArr2 = new Pair[1];
+            pairArr2[0] = new Pair<>("extra_key_item_id", i1);
+            bottomFragment2.V(x0_2.f(pairArr2));
+            bottomFragment2.d0(itemRecyclerAdapter.fragmentManager, ((e7.b_2) e7.g_2.a(SelectCharacterBottomFragment.class)).a());
+        } else if (fallBack != null) {
+            fallBack.c();
+        }
+
+        // The dialog is dismissed whichever choice was made.
+        dialogInterface.dismiss();
+    }
+
+    public ItemActionClickListener(String[] itemInfo, Context context, ItemRecyclerAdapter adapter, int itemId, d7.a_2 fallback) {
+        this.items = itemInfo;
+        this.context = context;
+        this.fragment = adapter;
+        this.itemId = itemId;
+        this.fallback = fallback;
+    }
+}

@@ -1,0 +1,79 @@
+package app.itemui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.s0_2;
+
+import java.util.Objects;
+
+import callbacks.SaleStatusMenuListener;
+import kotlin.jvm.internal.Intrinsics;
+
+import selmerex.com.diablostoragemanager.R;
+import selmerex.com.diablostoragemanager.constants.SellingStatus;
+import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel$updateItemSellingStatus$1;
+
+/**
+ * kind picks the behaviour. 0 opens the sale status menu anchored to the clicked view. Any other
+ * value saves the fragment's current input.
+ */
+public final class SaleStatusClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ChangeSaleStatusBottomFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            default: {
+                /**
+                 * 設定されたセール状態で判定されたアイテムの情報を更新する
+                 */
+
+                final ChangeSaleStatusBottomFragment this$0 = fragment;
+                int i0 = ChangeSaleStatusBottomFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final ItemViewModel value = (ItemViewModel) this$0.itemViewModel.getValue();
+                // The item id, status and price are read from the fragment when the button is
+                // clicked, so whatever the inputs hold at that moment is what gets saved.
+                int itemId = this$0.getItemId();
+                SellingStatus status = this$0.saleStatus;
+                int price = this$0.getPriceInput();
+                // A null view model fails here with NullPointerException before any update is
+                // started.
+                Objects.requireNonNull(value);
+                Intrinsics.checkNotNullParameter(status, "status");
+                z2.a_2.w(o2.a_2.j(value), null, null, new ItemViewModel$updateItemSellingStatus$1(value, itemId, status, price, null), 3, null);
+            }
+            break;
+
+            case 0: {
+                /**
+                 * セール状態を選択する画面を表示しセール状態を選択させる
+                 */
+                final ChangeSaleStatusBottomFragment this$0 = fragment;
+                int i0 = ChangeSaleStatusBottomFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                Context context = view.getContext();
+                s0_2 popup = new s0_2(context, view);
+                new k.g_2(context).inflate(R.menu.menu_seliing_status, popup.b);
+                // Menu choices go to SaleStatusMenuListener, which keeps a reference to this
+                // fragment.
+                popup.d = new SaleStatusMenuListener(this$0);
+                if (!popup.c.f()) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+            }
+            break;
+        }
+    }
+
+    public SaleStatusClickListener(ChangeSaleStatusBottomFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+}

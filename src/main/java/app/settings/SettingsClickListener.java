@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import j$.time.LocalDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import java.io.File;
+
+import selmerex.com.diablostoragemanager.navigation.AppNavigation;
+import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity;
+import selmerex.com.diablostoragemanager.viewmodel.SettingViewModel;
+
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The action code picks the button behavior; any value other than 0, 1 or 2 opens the
+        // import picker.
+        switch (action) {
+            case 0:
+                ((ComponentActivity) activity).u.a();
+                return;
+            case 1:
+                ((SettingViewModel) activity.viewModel.getValue()).navigate(new AppNavigation.TagManager(null, 1));
+                return;
+            case 2: {
+                // Suggests a backup file name made of the database name and a timestamp.
+                File databasePath = activity.getDatabasePath("diablo2_storage.db");
+                // The timestamp has minute precision, so two exports within the same minute
+                // suggest the same file name.
+                activity.exportLauncher.a(c7.b_2.x(databasePath) + "_"
+                        + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")) + ".db", null);
+                return;
+            }
+            default:
+                activity.importLauncher.a(new String[]{"*/*"}, null);
+                return;
+        }
+    }
+}

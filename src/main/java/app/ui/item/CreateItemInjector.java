@@ -1,0 +1,10 @@
+package app.ui.item;
+
+import selmerex.com.diablostoragemanager.ui.item.CreateItemActivity;
+
+/**
+ * Returned by InjectingActivity.g() and cast to this type to inject a CreateItemActivity.
+ */
+public interface CreateItemInjector {
+    void injectActivity(CreateItemActivity createItemActivity);
+}

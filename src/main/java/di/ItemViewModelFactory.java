@@ -1,0 +1,14 @@
+package di;
+
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
+
+/**
+ * Holds the activity component that created it; one is made per injected activity.
+ */
+public class ItemViewModelFactory implements ItemViewModel.ItemViewModelMarker {
+    public final AppComponent.ActivityComponentImpl activityComponent;
+
+    public ItemViewModelFactory(AppComponent.ActivityComponentImpl activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+}

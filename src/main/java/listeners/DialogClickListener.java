@@ -1,0 +1,145 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.storage.model.TagModel;
+import app.storage.model.ValidateRunWordModel;
+import app.storage.model.ValidateSetItemModel;
+import app.validate.runword.ValidateRunWordAdapter;
+import app.validate.set.ValidateSetItemAdapter;
+import selmerex.com.diablostoragemanager.constants.CharacterClass;
+import selmerex.com.diablostoragemanager.navigation.AppNavigation;
+import selmerex.com.diablostoragemanager.ui.item.fragment.ItemMemoFragment;
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
+import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
+import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel$deleteTag$1;
+import tag.TagListAdapter;
+
+/**
+ * One click handler for four dialogs; kind picks the branch and fixes the real types behind the
+ * two Object fields.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener
+{
+    /**
+     * Set only by the constructors: 0 memo class picker, 1 tag delete, 2 run-word character, 3
+     * set-item character.
+     */
+    public final int kind;
+    public final Object this_captured_1;
+    public final Object items_captured;
+
+    @Override
+    public final void
+    onClick(DialogInterface dialog, int which)
+    {
+        switch (kind)
+        {
+            case 0:
+                ItemMemoFragment fragment = (ItemMemoFragment)this_captured_1;
+                String[] items = (String[])items_captured;
+
+                // which indexes items, so the array must match the dialog's entries in order; an
+                // out-of-range index throws.
+                dialog.dismiss();
+                String str = items[which];
+                CharacterClass[] characterClassArray = CharacterClass.values();
+                CharacterClass characterClass;
+                int i = characterClassArray.length;
+                boolean found = false;
+                CharacterClass match = null;
+                // Only a single class whose name equals the picked item is accepted
+                for (int j = 0; j < i; ++j)
+                {
+                    CharacterClass element = characterClassArray[j];
+                    if (!w.d_2.a(fragment.t(element.getNameRes()), str))
+                        continue;
+                    if (!found)
+                    {
+                        found = true;
+                        match = element;
+                        continue;
+                    }
+                    // A second match clears the result, so duplicate names select no class at all.
+                    match = null;
+                    break;
+                }
+                if (!found)
+                    characterClass = null;
+                else
+                    characterClass = match;
+                // With no unique match the view model keeps its current class.
+                if (characterClass != null)
+                {
+                    ItemViewModel viewModel = fragment.getViewModel();
+                    viewModel.characterClass.setValue(characterClass);
+                }
+                break;
+
+            case 1:
+                TagListAdapter adapter = (TagListAdapter)this_captured_1;
+                TagModel tagModel = (TagModel)items_captured;
+
+                TagManagerViewModel tagManagerViewModel =
+                        adapter.viewModel;
+                // Throws NullPointerException if the adapter holds no view model, before any
+                // delete starts.
+                Objects.requireNonNull(tagManagerViewModel);
+                z2.a_2.w(o2.a_2.j(tagManagerViewModel), null, null,
+                           new TagManagerViewModel$deleteTag$1(tagManagerViewModel, tagModel, null), 3, null);
+
+                // The dialog closes only after the delete request has been handed off.
+                dialog.dismiss();
+                break;
+
+            case 2:
+                ValidateRunWordAdapter runWordAdapter = (ValidateRunWordAdapter)this_captured_1;
+                List<ValidateRunWordModel.RunWordCharacter> runWordCharacters = (List<ValidateRunWordModel.RunWordCharacter>)items_captured;
+
+                dialog.dismiss();
+                // which must index runWordCharacters in the same order as the dialog entries.
+                runWordAdapter.navigator.navigate(new AppNavigation.CharacterDetail(runWordCharacters.get(which).character));
+                break;
+
+            case 3:
+                ValidateSetItemAdapter setItemAdapter = (ValidateSetItemAdapter)this_captured_1;
+                List<ValidateSetItemModel.SetItemCharacter> setItemCharacters = (List<ValidateSetItemModel.SetItemCharacter>)items_captured;
+
+                dialog.dismiss();
+                // which must index setItemCharacters in the same order as the dialog entries.
+                setItemAdapter.navigator.navigate(new AppNavigation.CharacterDetail(setItemCharacters.get(which).character));
+                break;
+        }
+    }
+
+    public DialogClickListener(TagListAdapter adapter, TagModel tag)
+    {
+        this.kind = 1;
+        this.this_captured_1 = adapter;
+        this.items_captured = tag;
+    }
+
+    public DialogClickListener(ValidateSetItemAdapter subject, List<ValidateSetItemModel.SetItemCharacter> items)
+    {
+        this.kind = 3;
+        this.this_captured_1 = subject;
+        this.items_captured = items;
+    }
+
+    public DialogClickListener(ValidateRunWordAdapter subject, List<ValidateRunWordModel.RunWordCharacter> items)
+    {
+        this.kind = 2;
+        this.this_captured_1 = subject;
+        this.items_captured = items;
+    }
+
+    public DialogClickListener(ItemMemoFragment fragment, String[] items)
+    {
+        this.kind = 0;
+        this.this_captured_1 = fragment;
+        this.items_captured = items;
+    }
+}

@@ -1,0 +1,53 @@
+package measurement;
+
+import java.util.LinkedHashMap;
+
+import t2.j0_2;
+import t2.u9;
+import measurement.c4_2;
+import measurement.w2_2;
+
+public final class ConfigCache extends q.d_2
+{
+    public final c4_2 owner;
+
+    /**
+     * Returns null when the w2_2.q0 flag is off or owner.p rejects str.
+     */
+    @Override
+    public final Object
+    a(Object obj)
+    {
+        String str = (String)obj;
+        com.google.android.gms.common.internal.a_2.d(str);
+        // Runs owner.j() before any lookup, then checks str again.
+        c4_2 owner = this.owner;
+        owner.j();
+        com.google.android.gms.common.internal.a_2.d(str);
+        u9.c();
+        if (owner.a_5.g.v(null, w2_2.q0) && owner.p(str))
+        {
+            // A stored non-null value goes through y; a missing or null entry falls back to x.
+            if (owner.g.containsKey(str) && owner.g.get(str) != null)
+                owner.y(str, owner.g.get(str));
+            else
+                owner.x(str);
+            q.d_2<String, j0_2> cache = owner.i;
+            LinkedHashMap<String, j0_2> snapshot;
+            // Look up in a copy of the cache map taken under its lock
+            synchronized (cache)
+            {
+                // The copy lets get run without holding the cache lock.
+                snapshot = new LinkedHashMap<>(cache.a);
+            }
+            return snapshot.get(str);
+        }
+        return null;
+    }
+
+    public ConfigCache(c4_2 owner)
+    {
+        super(20);
+        this.owner = owner;
+    }
+}

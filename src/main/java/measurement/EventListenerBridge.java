@@ -1,0 +1,42 @@
+package measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import t2.s0_2;
+import measurement.u4_2;
+
+public final class EventListenerBridge implements u4_2
+{
+    public final s0_2 delegate;
+    public final AppMeasurementDynamiteService service;
+
+    @Override
+    public final void
+    a(String s, String s2, Bundle bundle, long l)
+    {
+        // Only RemoteException is caught; other exceptions from the delegate propagate.
+        try
+        {
+            s0_2 delegate = this.delegate;
+            delegate.m(s, s2, bundle, l);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            com.google.android.gms.measurement.internal.d_2 instance = this.service.a;
+            // With no instance the failure is dropped without logging.
+            if (instance == null)
+                return;
+            instance.f().i.b("Event listener threw exception", remoteException);
+        }
+    }
+
+    public EventListenerBridge(AppMeasurementDynamiteService service, s0_2 delegate)
+    {
+        this.service = service;
+        this.delegate = delegate;
+    }
+}

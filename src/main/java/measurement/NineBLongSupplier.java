@@ -1,0 +1,20 @@
+package measurement;
+
+import t2.n9;
+import measurement.u2_2;
+import measurement.v2_2;
+import measurement.w2_2;
+
+public final class NineBLongSupplier implements u2_2
+{
+    public static final NineBLongSupplier INSTANCE = new NineBLongSupplier();
+
+    @Override
+    public final Object
+    a()
+    {
+        // Reading w2_2.b forces that class to initialise before the call.
+        v2_2 v2 = w2_2.b;
+        return n9.o.a().b();
+    }
+}

@@ -1,0 +1,20 @@
+package measurement;
+
+import t2.p8_2;
+import measurement.u2_2;
+import measurement.v2_2;
+import measurement.w2_2;
+
+public final class ServiceCLongSupplier implements u2_2
+{
+    public static final ServiceCLongSupplier INSTANCE = new ServiceCLongSupplier();
+
+    @Override
+    public final Object
+    a()
+    {
+        // Reading w2_2.b forces that class to initialise before the call.
+        v2_2 v2 = w2_2.b;
+        return p8_2.o.a().c();
+    }
+}

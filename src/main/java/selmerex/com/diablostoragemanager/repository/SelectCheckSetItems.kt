@@ -1,0 +1,70 @@
+package selmerex.com.diablostoragemanager.repository
+
+import charactermapping.map
+import app.storage.ItemEntity
+import app.storage.model.ValidateSetItemModel
+import app.storage.model.ValidateSetItemSectionModel
+import selmerex.com.diablostoragemanager.constants.ItemType
+import selmerex.com.diablostoragemanager.constants.SetItem
+
+// Lists every set the account owns completely, grouped by sub type with the owning characters.
+internal suspend fun ItemRepository.selectCheckSetItems(accountId: Int): List<Any> {
+    val setItems = itemDao.findByAccountAndType(accountId, ItemType.SET)
+    val list = mutableListOf<Any>()
+
+    SetItem.values()
+            .filter { it != SetItem.NONE }
+            .forEach { setName ->
+                val sets = mutableListOf<ItemEntity>()
+                // A set qualifies only if every one of its sub types has at least one stored item.
+                var isOk = true
+
+                setName.subTypes.forEach { subType ->
+                    val validSets = setItems.filter { entity ->
+                        entity.itemSubType == subType && entity.setItem == setName
+                    }
+
+                    if (validSets.isEmpty()) {
+                        isOk = false
+                    } else {
+                        sets.addAll(validSets)
+                    }
+                }
+
+                if (isOk) {
+                    // The section header always comes before its sub type rows in the flat result
+                    // list.
+                    list.add(ValidateSetItemSectionModel(setName))
+
+                    sets.groupBy { set ->
+                        set.itemSubType
+                    }.forEach { (subType, items) ->
+                        val setItemList = mutableListOf<ValidateSetItemModel.SetItemCharacter>()
+
+                        items.forEach {
+                            // This is null when the character holds the same set piece more than
+                            // once, so such duplicates are left out.
+                            val setItem = sets.filter { setItem ->
+                                setItem.characterId == it.characterId
+                                        && setItem.setItem == it.setItem
+                                        && setItem.itemSubType == it.itemSubType
+                            }.singleOrNull()
+
+                            // Entries whose character cannot be loaded are skipped.
+                            val character = characterDao.findById(it.characterId)?.map()
+
+                            if (setItem != null && character != null) {
+                                setItemList += ValidateSetItemModel.SetItemCharacter(character, it.memo)
+                            }
+                        }
+
+                        // A sub type whose entries were all skipped adds no row.
+                        if (setItemList.isNotEmpty()) {
+                            list.add(ValidateSetItemModel(setItemList, subType))
+                        }
+                    }
+                }
+            }
+
+    return list
+}

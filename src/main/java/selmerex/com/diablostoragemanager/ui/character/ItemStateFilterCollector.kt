@@ -1,0 +1,23 @@
+package selmerex.com.diablostoragemanager.ui.character
+
+import kotlinx.coroutines.flow.FlowCollector
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
+
+/**
+ * アイテムViewModelのビジネス状態を監視し必要な状態のみを処理するクラス
+ *
+ * @param downstream 左記のViewModelからの通知を処理する監視オブジェクト
+ */
+internal class ItemStateFilterCollector(private val downstream: ItemStateCollector) : FlowCollector<ItemViewModel.ViewAction> {
+
+    /**
+     * Only ClearSelection, Loading and ItemDeleted are forwarded. Every other action is dropped
+     * here.
+     */
+    override suspend fun emit(value: ItemViewModel.ViewAction) {
+        when (value) {
+            ItemViewModel.ViewAction.ClearSelection, ItemViewModel.ViewAction.Loading, ItemViewModel.ViewAction.ItemDeleted -> downstream.emit(value)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package selmerex.com.diablostoragemanager.ui.item.fragment
+
+import app.ui.item.SubTypeItemAdapter
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import listeners.BaseItemSubTypeFragment
+import selmerex.com.diablostoragemanager.R
+import selmerex.com.diablostoragemanager.constants.ItemSubType
+import selmerex.com.diablostoragemanager.constants.ItemType
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
+
+class ItemSubTypeFragment : BaseItemSubTypeFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModel: ItemViewModel by activityViewModels()
+
+    private val adapter: SubTypeItemAdapter by lazy { SubTypeItemAdapter(viewModel) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_item_sub_type
+
+    override fun initView() {
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun setListeners() {
+        /* no-op */
+    }
+
+    override fun initViewModel() {
+        // NONE emissions are skipped, so the container keeps the last memo fragment shown.
+        lifecycleScope.launchWhenCreated {
+            viewModel.itemSubType
+                .filterNot { it == ItemSubType.NONE }
+                .collect {
+                    // Item type is read per emission, not collected, so a type change alone does
+                    // not rebuild the memo fragment.
+                    val type = viewModel.itemType.value
+                    val isWeaponOrArmorSubType = type.isWeaponOrArmor(it)
+                    // Each other sub-type replaces the container; for CRAFT both ignore flags are
+                    // always false.
+                    replaceFragment(
+                        resId = R.id.container,
+                        fragment = ItemMemoFragment.factory.create(
+                            isWeaponOrArmorSubType = isWeaponOrArmorSubType,
+                            isIgnoredDialog = type != ItemType.CRAFT && it.isIgnoredDialog,
+                            isDefaultIgnored = type != ItemType.CRAFT && (it == ItemSubType.WEAPON || it == ItemSubType.ARMOR || it == ItemSubType.HELMET || it == ItemSubType.SHIELD)
+                        )
+                    )
+                }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            with(binding.label) {
+                // Read once here; later item type or set item changes do not update the label.
+                text = if (viewModel.itemType.value == ItemType.SET) {
+                    val setName = getString(viewModel.setItem.value.nameRes)
+                    this@ItemSubTypeFragment.resources.getString(R.string.set_item_suffix, setName)
+                } else {
+                    getString(viewModel.itemType.value.nameRes)
+                }
+            }
+        }
+
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun afterViewCreated() {
+        // Scoped to the view lifecycle, so collection stops when the view is destroyed.
+        viewModel.itemSubTypeList.onEach {
+            adapter.setItems(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,8 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+/**
+ * Suspends until the insert flow completes, updating operationState per emission.
+ */
+suspend fun TagManagerViewModel.addTag(tag: String) {
+    tagDao.insertTag(tag).collect(AddTagCollector(this))
+}

@@ -1,0 +1,10 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+import selmerex.com.diablostoragemanager.constants.KeyKind
+
+/**
+ * Suspends until the insert flow completes, updating state on each emitted result.
+ */
+internal suspend inline fun ItemViewModel.createItemWithKey(key: KeyKind, count: Int) =
+    repository.insertItemWithKey(character, key, count)
+        .collect(CreateItemWithKeyCollector(this))

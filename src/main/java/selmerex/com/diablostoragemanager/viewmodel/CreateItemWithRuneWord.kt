@@ -1,0 +1,13 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+/**
+ * runeWordItem and class are read once here; later changes don't affect this insert.
+ */
+internal suspend inline fun ItemViewModel.createItemWithRuneWord(memo: String, isEthereal: Boolean) =
+    repository.insertItemWithRuneWord(
+        character = character,
+        runeWordItem = runeWordItem.value,
+        onlyClass = characterClassFlow().value,
+        memo = memo,
+        isEthereal = isEthereal
+    ).collect(CreateItemWithRuneWordCollector(this))

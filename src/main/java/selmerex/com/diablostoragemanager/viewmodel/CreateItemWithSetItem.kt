@@ -1,0 +1,19 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+/**
+ * setItem, itemSubType and class values are read once when called; later changes don't affect this
+ * insert.
+ */
+internal suspend inline fun ItemViewModel.createItemWithSetItem(
+    memo: String,
+    socketCount: Int,
+    isEthereal: Boolean
+) = repository.insertItemWithSetItem(
+    character = character,
+    setItem = setItem.value,
+    onlyClass = characterClassFlow().value,
+    itemSubType = itemSubType.value,
+    memo = memo,
+    socketCount = socketCount,
+    isEthereal = isEthereal
+).collect(CreateItemWithSetItemCollector(this))

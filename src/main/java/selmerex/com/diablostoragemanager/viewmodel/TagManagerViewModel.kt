@@ -1,0 +1,54 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+import androidx.annotation.Keep
+import app.storage.model.TagModel
+import result.DataResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import repository.TagRepository
+import selmerex.com.diablostoragemanager.repository.ItemRepository
+import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
+import java.io.Serializable
+
+class TagManagerViewModel(val tagDao: TagRepository, val itemRepository: ItemRepository) : BaseViewModel() {
+
+    private val operationStateStateFlow = MutableStateFlow<OperationState>(OperationState.InitialState)
+    private val typeStateFlow = MutableStateFlow<Type>(Type.Manager)
+
+    val type get() = typeStateFlow
+    val operationState get() = operationStateStateFlow
+    /**
+     * Only successful results reach observers; loading and error results are dropped, so
+     * collectors keep the last good tag list.
+     */
+    val tags: Flow<List<TagModel>> = tagDao.selectAllTag().map {
+        when (it) {
+            is DataResult.Success<*> -> (it.data as List<TagModel>?)
+            else -> null
+        }
+    }.filterNotNull()
+
+
+    sealed class OperationState {
+        object InitialState : OperationState()
+        object ReadyState : OperationState()
+        object AddedState : OperationState()
+        object DeletedState : OperationState()
+        data class SelectTag(val tag: TagModel) : OperationState()
+    }
+
+    @Keep
+    sealed class Type : Serializable {
+        /**
+         * True only for Manager; Select always carries the item id.
+         */
+        val isManager get() = this is Manager
+        @Keep
+        object Manager : Type()
+
+        @Keep
+        data class Select(val itemId: Int) : Type()
+    }
+}

@@ -1,0 +1,19 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import result.DataResult
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+
+/**
+ * Returns a block for a coroutine launcher; the repository call only starts when that block runs.
+ */
+fun updateItemCharacter(model: ItemViewModel, itemId: Int, characterId: Int): suspend CoroutineScope.() -> Unit {
+    return {
+        model.repository.updateItemCharacter(itemId = itemId, characterId = characterId).collect {
+            model.state.value = when (it) {
+                is DataResult.Success -> ViewAction.ItemDeleted
+                else -> ViewAction.Saved
+            }
+        }
+    }
+}

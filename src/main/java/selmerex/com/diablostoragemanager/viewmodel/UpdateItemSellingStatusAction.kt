@@ -1,0 +1,21 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import result.DataResult
+import selmerex.com.diablostoragemanager.constants.SellingStatus
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+
+/**
+ * The item, status and price are captured now; the repository update only starts once the returned
+ * block runs.
+ */
+fun updateItemSellingStatus(model: ItemViewModel, itemId: Int, status: SellingStatus, price: Int): suspend CoroutineScope.() -> Unit {
+    return {
+        model.repository.updateItemSelling(itemId = itemId, sellingStatus = status, price = price).collect {
+            model.state.value = when (it) {
+                is DataResult.Success -> ViewAction.ItemDeleted
+                else -> ViewAction.Saved
+            }
+        }
+    }
+}

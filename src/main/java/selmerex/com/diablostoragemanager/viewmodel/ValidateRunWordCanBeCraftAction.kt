@@ -1,0 +1,22 @@
+package selmerex.com.diablostoragemanager.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import result.DataResult
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+
+fun validateRunWordCanBeCraft(model: ItemViewModel, accountId: Int): suspend CoroutineScope.() -> Unit {
+    return {
+        model.repository.selectValidateCraftRunWordItem(accountId = accountId).collect { response ->
+            when (response) {
+                is DataResult.Success -> {
+                    val validate = response.data
+                    // An empty success list sets Deselected, so ValidateRuneWordItem never carries
+                    // an empty list; any non-success result sets Idle.
+                    if (validate.isNotEmpty()) model.state.value = ViewAction.ValidateRuneWordItem(validate)
+                    else model.state.value = ViewAction.Deselected
+                }
+                else -> model.state.value = ViewAction.Idle
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the character list: empty layout, recycler and toolbar as final fields.
+ */
+public abstract class AbstractCharacterListBinding extends ViewDataBinding {
+
+    public final ConstraintLayout emptyLayout;
+
+    public final RecyclerView charactersRecycler;
+
+    public final MaterialToolbar toolbar;
+
+    /**
+     * Arguments follow the order button, empty layout, recycler, toolbar.
+     */
+    public AbstractCharacterListBinding(Object component, View root, int localFieldCount, MaterialButton createButton,
+                                           ConstraintLayout emptyLayout, RecyclerView recycler,
+                                           MaterialToolbar toolbar) {
+        super(component, root, localFieldCount);
+        this.emptyLayout = emptyLayout;
+        this.charactersRecycler = recycler;
+        this.toolbar = toolbar;
+    }
+
+}

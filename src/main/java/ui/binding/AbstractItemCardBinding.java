@@ -1,0 +1,29 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.model.ItemModel;
+
+/**
+ * Base for item cards with an icon and a name. Subclasses store the item in setItem and schedule a
+ * rebind.
+ */
+public abstract class AbstractItemCardBinding extends ViewDataBinding
+{
+    public static final int ITEM_VARIABLE_ID = 0;
+    public final AppCompatImageView imageView;
+    public ItemModel item;
+    public final AppCompatTextView nameText;
+    
+    public AbstractItemCardBinding(final Object o, final View view, final int n, final AppCompatImageView imageView, final AppCompatTextView nameText) {
+        super(o, view, n);
+        this.imageView = imageView;
+        this.nameText = nameText;
+    }
+    
+    public abstract void setItem(final ItemModel p0);
+}

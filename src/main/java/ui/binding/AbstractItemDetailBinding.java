@@ -1,0 +1,46 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+import selmerex.com.diablostoragemanager.model.ItemModel;
+
+/**
+ * Base for an item detail card: three chips and two texts, fixed at construction, plus the
+ * ItemModel variable.
+ */
+public abstract class AbstractItemDetailBinding extends ViewDataBinding {
+
+    public final Chip firstChip;
+
+    public final Chip secondChip;
+
+    public final Chip thirdChip;
+
+    public final AppCompatTextView nameText;
+
+    public final AppCompatTextView detailText;
+
+    public ItemModel itemModel;
+    public static final int sVariableId = 0;
+
+    public abstract void setItemModel(ItemModel itemModel);
+
+    /**
+     * Parameters chip3 and chip2 go to secondChip and thirdChip in that order.
+     */
+    public AbstractItemDetailBinding(Object component, View root, int localFieldCount, Chip chip,
+                                       Chip chip3, Chip chip2, AppCompatTextView name, AppCompatTextView detail) {
+        super(component, root, localFieldCount);
+        this.firstChip = chip;
+        this.secondChip = chip3;
+        this.thirdChip = chip2;
+        this.nameText = name;
+        this.detailText = detail;
+    }
+
+}

@@ -1,0 +1,22 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.storage.model.ValidateRunWordSectionModel;
+
+/**
+ * Base holding one rune word section. setRuneWord implementations store it in rune and rebind.
+ */
+public abstract class AbstractRuneBinding extends ViewDataBinding
+{
+    public static final int RUNE_VARIABLE_ID = 0;
+    public ValidateRunWordSectionModel rune;
+    
+    public AbstractRuneBinding(final Object o, final View view, final int n) {
+        super(o, view, n);
+    }
+    
+    public abstract void setRuneWord(final ValidateRunWordSectionModel p0);
+}

@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.constants.SetItem;
+
+/**
+ * Base for bindings that show a SetItem. setSetItem implementations store the item in setItem.
+ */
+public abstract class AbstractSetItemBinding extends ViewDataBinding {
+
+    public static final int CONSTANT_ZERO;
+
+    public SetItem setItem;
+
+    static {
+        CONSTANT_ZERO = 0;
+    }
+
+    public AbstractSetItemBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    public abstract void setSetItem(SetItem item);
+}

@@ -1,0 +1,35 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for validation screens made of a toolbar, a list and an empty-state layout.
+ */
+public abstract class AbstractValidateToolbarBinding extends ViewDataBinding {
+
+    public final ConstraintLayout emptyStateLayout;
+
+    public final RecyclerView validateRecycler;
+
+    public final MaterialToolbar toolbar;
+
+    /**
+     * SetValidateBinding supplies the views in this order from slots 4, 3, 2 and 1.
+     */
+    public AbstractValidateToolbarBinding(Object obj, View view, int i
+            , MaterialButton button, ConstraintLayout emptyStateLayout,
+                                          RecyclerView validateRecycler, MaterialToolbar toolbar) {
+        super(obj, view, i);
+
+        this.emptyStateLayout = emptyStateLayout;
+        this.validateRecycler = validateRecycler;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.model.CharacterModel;
+
+/**
+ * Base for bindings that show a CharacterModel in label. setCharacter implementations store the
+ * model in character.
+ */
+public abstract class CharacterBinding extends ViewDataBinding {
+
+    public static final int CONSTANT_ZERO;
+
+    public CharacterModel character;
+
+    public final AppCompatTextView label;
+
+    static {
+        CONSTANT_ZERO = 0;
+    }
+
+    public abstract void setCharacter(CharacterModel value);
+
+    public CharacterBinding(Object obj, View view, int i, AppCompatTextView label) {
+        super(obj, view, i);
+
+        this.label = label;
+    }
+}

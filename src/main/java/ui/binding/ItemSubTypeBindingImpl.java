@@ -1,0 +1,96 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.R;
+
+/**
+ * Shows an ItemSubType's name resource in a single text view.
+ */
+public class ItemSubTypeBindingImpl extends SubTypeBinding  {
+
+    // bit 0: subType changed, bit 1: full rebind pending
+    public long mDirtyFlags = -1;
+    public final androidx.appcompat.widget.AppCompatTextView text;
+
+
+    public ItemSubTypeBindingImpl(component.BindingComponent bindingComponent, View root) {
+        // Two slots: 0 is the ConstraintLayout root and 1 is the text view.
+        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 2, null));
+    }
+
+    private ItemSubTypeBindingImpl(component.BindingComponent bindingComponent, View root,
+            int index0, Object[] bindings) {
+        super(bindingComponent, root, index0);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.text = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.text.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Only bit 1 is set, so the first c() pass writes the text even if setSubType is never
+            // called.
+            mDirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        // Read and clear under the lock, so a concurrent setSubType leaves its bit set for the
+        // next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        selmerex.com.diablostoragemanager.constants.ItemSubType subType = this.subType;
+        int subTypeNameRes = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null subType leaves the resource id at 0, and that 0 goes straight to setText.
+                if (subType != null) {
+                    // read subType.nameRes
+                    subTypeNameRes = subType.getNameRes();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.text.setText(subTypeNameRes);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void setSubType(selmerex.com.diablostoragemanager.constants.ItemSubType SubType) {
+        // Assigned before flagging, so the pass that follows reads the new value.
+        this.subType = SubType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(3);
+        super.m();
+    }
+}

@@ -1,0 +1,138 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.BindingAdapters;
+import component.BindingComponent;
+import observable.ObservableValue;
+import selmerex.com.diablostoragemanager.R;
+import selmerex.com.diablostoragemanager.constants.ItemType;
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
+
+/**
+ * Labels the list with the current item type from ItemViewModel; k() reacts only to local field 0.
+ */
+public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
+
+    public long dirtyFlags;
+
+    public ItemSubTypeListBinding(BindingComponent component, View root) {
+        this(component, root, ViewDataBinding.j(component, root, 3, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and then handed to the superclass.
+    private ItemSubTypeListBinding(BindingComponent component, View root, Object[] bindings) {
+        // Local field count 1: only field 0 exists, and k() rejects any other id.
+        super(component, root,
+                1,
+                (RecyclerView) bindings[2],
+                (AppCompatTextView) bindings[1]
+        );
+
+        this.dirtyFlags = -1L;
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.label.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Three bits: 1 from k() for field 0, 2 from setItemViewModel, 4 for the first bind;
+            // the 7 mask in c() covers all of them.
+            this.dirtyFlags = 4;
+        }
+        this.m();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            // Snapshot and clear under the lock, so a k() or setter call during this pass keeps
+            // its bit for the next one.
+            this.dirtyFlags = 0;
+        }
+
+        ItemViewModel itemViewModel = this.itemViewModel;
+        ItemType itemViewModelItemTypeGetValue = null;
+        ObservableValue<ItemType> itemViewModelItemType = null;
+        if ((dirtyFlags & 7L) != 0) {
+            if (itemViewModel != null) {
+                itemViewModelItemType = itemViewModel.itemType;
+            }
+
+            // Local field 0 observes the view model's item type.
+            ViewDataBindingKtx.a(this, 0, itemViewModelItemType);
+
+            if (itemViewModelItemType != null) {
+                itemViewModelItemTypeGetValue = itemViewModelItemType.getValue();
+            }
+        }
+
+        if ((dirtyFlags & 7L) != 0) {
+            // Receives null when the view model or its itemType is null.
+            BindingAdapters.bindItemType(this.label, itemViewModelItemTypeGetValue);
+        }
+    }
+
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean k(int i, Object value, int i2) {
+        boolean result = false;
+        // Field ids other than 0 are ignored and leave the flags untouched.
+        if (i != 0) {
+            return false;
+        }
+
+        ObservableValue<ItemType> observable = (ObservableValue<ItemType>) value;
+        // Only i2 equal to 0 raises bit 1; other values return false.
+        if (i2 == 0) {
+            switch (i) {
+                case 0:
+                    synchronized (this) {
+                        this.dirtyFlags = this.dirtyFlags | 0x1;
+                    }
+                    result = true;
+                    break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void setItemViewModel(ItemViewModel viewModel) {
+        this.itemViewModel = viewModel;
+        synchronized(this) {
+            // Bit 2 is distinct from bit 1 used by k(), so c() runs for either cause.
+            this.dirtyFlags |= 0x2;
+        }
+        this.a(5);
+        this.m();
+    }
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static
+    {
+        sViewsWithIds.put(R.id.rv_item_sub_type, 2);
+    }
+
+}

@@ -1,0 +1,25 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that show an ItemType. Subclasses hold the views and implement setItemType.
+ */
+public abstract class ItemTypeBinding extends ViewDataBinding  {
+    public static final int DEFAULT_VALUE;
+    public selmerex.com.diablostoragemanager.constants.ItemType itemType;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ItemTypeBinding(Object bindingComponent, View root, int index0
+        ) {
+        super(bindingComponent, root, index0);
+    }
+
+    public abstract void setItemType(selmerex.com.diablostoragemanager.constants.ItemType itemType);
+
+}

@@ -1,0 +1,45 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import it.sephiroth.android.library.numberpicker.NumberPicker;
+
+import selmerex.com.diablostoragemanager.constants.IKind;
+
+/**
+ * Base for a kind picker made of a button, an image, a NumberPicker and a text view, with the
+ * IKind kept in kind.
+ */
+public abstract class KindPickerBinding extends ViewDataBinding {
+
+    public final MaterialButton button;
+
+    public final AppCompatImageView image;
+
+    public final NumberPicker picker;
+
+    public final AppCompatTextView text;
+
+    public IKind kind;
+
+    /**
+     * The views are taken in the order button, image, picker, text, and stored as given.
+     */
+    public KindPickerBinding(Object obj, View view, int i, MaterialButton button, AppCompatImageView image,
+                             NumberPicker picker, AppCompatTextView text) {
+        super(obj, view, i);
+
+        this.button = button;
+        this.image = image;
+        this.picker = picker;
+        this.text = text;
+    }
+
+    public abstract void setKind(IKind kind);
+}

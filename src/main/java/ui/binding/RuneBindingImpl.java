@@ -1,0 +1,113 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.R;
+
+public class RuneBindingImpl extends RuneBinding  {
+
+    /**
+     * Views without bound expressions keep fixed slots: number_count at 3 and btn_create_item at
+     * 4. Neither is tagged or updated in this class.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.number_count, 3);
+        sViewsWithIds.put(R.id.btn_create_item, 4);
+    }
+
+    // bit 0: rune changed, bit 1: full rebind pending
+    public long mDirtyFlags = -1;
+
+
+    public RuneBindingImpl(component.BindingComponent bindingComponent, View root) {
+        // Five slots: root 0, icon 1, countText 2, number picker 3, button 4.
+        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private RuneBindingImpl(component.BindingComponent bindingComponent, View root,
+            int index0, Object[] bindings) {
+        // The arguments follow the base order button, icon, picker, countText. Slot 4 comes first
+        // on purpose.
+        super(bindingComponent, root, index0, (com.google.android.material.button.MaterialButton) bindings[4],
+                (androidx.appcompat.widget.AppCompatImageView) bindings[1],
+                (it.sephiroth.android.library.numberpicker.NumberPicker) bindings[3],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+        this.icon.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.countText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Only bit 1 is set, so the first c() pass binds the icon and text with no rune
+            // present.
+            mDirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        selmerex.com.diablostoragemanager.constants.Rune rune = this.rune;
+        int runeIconRes = 0;
+        int runeNameRes = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null rune leaves both the icon and name resources at 0, and both zeros are
+                // still applied.
+                if (rune != null) {
+                    // read rune.iconRes
+                    runeIconRes = rune.getIconRes();
+                    // read rune.nameRes
+                    runeNameRes = rune.getNameRes();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            adapters.BindingAdapters.bindImage(this.icon, runeIconRes);
+            // The rune's name resource goes into the view held as countText. The number picker is
+            // never written here.
+            this.countText.setText(runeNameRes);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void setRune(selmerex.com.diablostoragemanager.constants.Rune Rune) {
+        // The field is set before the bit, so the next pass sees the new rune.
+        this.rune = Rune;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(7);
+        super.m();
+    }
+}

@@ -1,0 +1,62 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import selmerex.com.diablostoragemanager.R;
+
+/**
+ * List screen for runes. It has no variables, so a binding pass only clears the pending flag.
+ */
+public class RuneListBinding extends AbstractRecyclerBinding
+{
+    public static final SparseIntArray VIEW_INDICES;
+    
+    static {
+        VIEW_INDICES = new SparseIntArray();
+        RuneListBinding.VIEW_INDICES.put(R.id.rv_rune, 1);
+    }
+    
+    public long dirtyFlags;
+    
+    public RuneListBinding(final s0.d_2 bindingComponent, final View view) {
+        // The count 2 covers slot 0, the root, and slot 1, the rune RecyclerView from
+        // VIEW_INDICES.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, RuneListBinding.VIEW_INDICES));
+    }
+    
+    private RuneListBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (RecyclerView)bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 0 marks the initial pass until executeBindings clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+}

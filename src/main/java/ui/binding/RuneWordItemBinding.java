@@ -1,0 +1,92 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.storage.model.ValidateRunWordSectionModel;
+
+import selmerex.com.diablostoragemanager.R;
+import selmerex.com.diablostoragemanager.constants.RuneWordItem;
+
+/**
+ * Row showing a rune word's name, taken from its section model.
+ */
+public class RuneWordItemBinding extends AbstractRuneBinding
+{
+    /**
+     * Bit 0 means a section was set and bit 1 the initial pass; mask 0x3 covers both.
+     */
+    public long dirtyFlags;
+    /**
+     * Taken from slot 1 of the bindings array, since the base class holds no views.
+     */
+    public final AppCompatTextView nameText;
+    
+    public RuneWordItemBinding(final s0.d_2 bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, (android.util.SparseIntArray)null));
+    }
+    
+    private RuneWordItemBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        this.nameText = (AppCompatTextView)bindings[1];
+        this.nameText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Initial pass: the name is set even before setRuneWord is called.
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public void executeBindings() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ValidateRunWordSectionModel rune = this.rune;
+        final long n = dirtyFlags & 0x3L;
+        RuneWordItem runeWordItem = null;
+        // The name resource stays 0 when the section or its rune word item is null.
+        int nameRes = 0;
+        if (n != 0L) {
+            if (rune != null) {
+                runeWordItem = rune.runeWordItem;
+            }
+            if (runeWordItem != null) {
+                nameRes = runeWordItem.getNameRes();
+            }
+        }
+        if (n != 0L) {
+            this.nameText.setText(nameRes);
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public void setRuneWord(final ValidateRunWordSectionModel rune) {
+        this.rune = rune;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,92 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.R;
+import selmerex.com.diablostoragemanager.constants.RuneWordItem;
+
+/**
+ * Shows a RuneWordItem's name in mboundView1. 1L comes from setRuneWord and 2L from the
+ * constructor.
+ */
+public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
+
+    public final AppCompatTextView mboundView1;
+
+    public long mDirtyFlags = -1L;
+
+    public RuneWordItemBinding2(s0.d_2 bindingComponent, View root) {
+        // No id map is passed. Slot 0 is read as the root layout and slot 1 as the text view.
+        Object[] objs = ViewDataBinding.j(bindingComponent, root, 2, null);
+
+        super(bindingComponent, root, 0);
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+        this.mboundView1 = (AppCompatTextView) objs[1];
+        this.mboundView1.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // 2L makes the first c() pass write the text even before a rune word is set.
+            mDirtyFlags = 2;
+        }
+        this.m();
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        int textNameID;
+
+        // Taking and clearing the flags in one lock keeps a setter bit set after this point for
+        // the next pass.
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        RuneWordItem runeWord = this.runeWord;
+        textNameID = 0;
+        // Mask 3 covers both bits, so either a setRuneWord call or construction (2 & 3 = 2)
+        // rewrites the text.
+        long dirtyBits = flags & 3;
+        if (dirtyBits != 0L && runeWord != null) {
+            textNameID = runeWord.getNameRes();
+        }
+
+        if (dirtyBits != 0) {
+            this.mboundView1.setText(textNameID);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean k(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setRuneWord(RuneWordItem runeWord) {
+        this.runeWord = runeWord;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.a(3);
+        this.m();
+    }
+}

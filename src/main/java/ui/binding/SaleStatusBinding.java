@@ -1,0 +1,32 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the sale status form, made of two buttons and a price input.
+ */
+public abstract class SaleStatusBinding extends ViewDataBinding {
+
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final TextInputLayout priceInput;
+
+    /**
+     * SaleStatusFormBinding passes slot 3 as primaryButton, slot 1 as secondaryButton and slot 2
+     * as priceInput.
+     */
+    public SaleStatusBinding(Object obj, View view, int i, MaterialButton primaryButton, MaterialButton secondaryButton, TextInputLayout priceInput) {
+        super(obj, view, i);
+
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.priceInput = priceInput;
+    }
+
+    public abstract void setPrice(Integer price);
+}

@@ -1,0 +1,75 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import component.BindingComponent;
+import selmerex.com.diablostoragemanager.R;
+
+/**
+ * Binds a layout with a single RecyclerView; there are no variables, so c() only clears the dirty
+ * flags.
+ */
+public class SetListBinding extends AbstractRecyclerBinding2 {
+
+    public long dirtyFlags;
+
+    public SetListBinding(BindingComponent component, View root) {
+        // Two entries: index 0 is cast to ConstraintLayout and index 1 to the RecyclerView mapped
+        // in sViewsWithIds.
+        this(component, root, ViewDataBinding.j(component, root, 2, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and then handed to the superclass.
+    private SetListBinding(BindingComponent component, View root, Object[] bindings) {
+        super(component, root,
+                0,
+                (RecyclerView) bindings[1]
+        );
+
+        this.dirtyFlags = -1L;
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Only bit 1 is used; f() reports true until c() clears it.
+            this.dirtyFlags = 1;
+        }
+        this.m();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean k(int i, Object value, int i2) {
+        return false;
+    }
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static
+    {
+        sViewsWithIds.put(R.id.rv_set, 1);
+    }
+}

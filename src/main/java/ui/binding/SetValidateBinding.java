@@ -1,0 +1,73 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import selmerex.com.diablostoragemanager.R;
+
+/**
+ * Holds view references only. No variable is bound, so c() just clears the flags.
+ */
+public class SetValidateBinding extends AbstractValidateToolbarBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Each value is a slot in the constructor's array: 1 toolbar, 2 recycler, 3 empty layout,
+        // 4 button. The casts there depend on this order.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rv_validate_set_item, 2);
+        sViewsWithIds.put(R.id.cl_empty, 3);
+        sViewsWithIds.put(R.id.btn_create_character, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SetValidateBinding(s0.d_2 bindingComponent, View root) {
+        Object[] objs = ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds);
+
+        super(
+                bindingComponent,
+                root, 0, (MaterialButton) objs[4],
+                (ConstraintLayout) objs[3],
+                (RecyclerView) objs[2],
+                (MaterialToolbar) objs[1]
+        );
+        ((ConstraintLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Only 1L is ever used here. f() reports pending work until c() clears it.
+            mDirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean k(int index, Object obj, int value) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import selmerex.com.diablostoragemanager.constants.ItemSubType;
+
+/**
+ * Base for bindings tied to an ItemSubType, which is kept in subType and set through setSubType.
+ */
+public abstract class SubTypeBinding extends ViewDataBinding {
+
+    public final static int CONSTANT_ZERO;
+
+    public ItemSubType subType;
+
+    static {
+        CONSTANT_ZERO = 0;
+    }
+
+    public SubTypeBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    public abstract void setSubType(ItemSubType subType);
+}

@@ -1,0 +1,95 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.storage.model.ValidateSetItemModel;
+import component.BindingComponent;
+import selmerex.com.diablostoragemanager.R;
+import selmerex.com.diablostoragemanager.constants.ItemSubType;
+
+/**
+ * Shows the name resource of the set item's subType in one label.
+ */
+public class SubTypeLabelBinding extends AbstractItemSetBinding {
+
+    public long dirtyFlags;
+    public final AppCompatTextView label;
+
+    public SubTypeLabelBinding(BindingComponent component, View root) {
+        super(component, root, 0);
+        this.dirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.j(component, root, 2, null);
+        this.label = (AppCompatTextView) bindings[1];
+
+        this.label.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Bit 2 marks the first bind and setItemSet adds bit 1; either passes the 3 mask in
+            // c(), e.g. 2 & 3 = 2.
+            this.dirtyFlags = 2;
+        }
+        this.m();
+    }
+
+    @Override
+    public void c() {
+        long oldFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a flag raised during this pass is kept for the
+            // next one.
+            oldFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ValidateSetItemModel itemSet = this.itemSet;
+        ItemSubType itemSubType = null;
+        // Stays 0 when the model or its subType is null.
+        int name = 0;
+        if ((oldFlags & 3L) != 0) {
+            if (itemSet != null) {
+                itemSubType = itemSet.subType;
+            }
+            if (itemSubType!= null) {
+                name = itemSubType.getNameRes();
+            }
+        }
+
+        if ((oldFlags & 3L) != 0) {
+            this.label.setText(name);
+        }
+    }
+
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean k(int i, Object value, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setItemSet(ValidateSetItemModel itemSet) {
+        this.itemSet = itemSet;
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags | 0x1;
+        }
+        this.a(3);
+        this.m();
+    }
+
+}

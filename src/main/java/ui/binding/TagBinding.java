@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the tag form. TagFormBinding passes the create button from slot 2 and the input from
+ * slot 1.
+ */
+public abstract class TagBinding extends ViewDataBinding {
+
+    public final MaterialButton button;
+
+    public final TextInputLayout inputLayout;
+
+    public TagBinding(Object obj, View view, int i, MaterialButton button, TextInputLayout inputLayout) {
+        super(obj, view, i);
+
+        this.button = button;
+        this.inputLayout = inputLayout;
+    }
+}

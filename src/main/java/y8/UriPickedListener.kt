@@ -1,0 +1,92 @@
+package y8
+
+import android.content.Intent
+import android.net.Uri
+import c.UriCallback
+import c7.FileNames
+import l3.MessageDialogBuilder
+import selmerex.com.diablostoragemanager.R
+import selmerex.com.diablostoragemanager.ui.IntroActivity
+import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity
+import t2.ApplicationUtils
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.nio.channels.FileChannel
+
+/**
+ * mode 0 exports the database to the picked Uri; any other value imports from it.
+ */
+class UriPickedListener(
+    val activity: SettingsActivity,
+    val mode: Int
+) : UriCallback {
+    override fun onUriPicked(o: Any?) {
+        when (mode) {
+            0 -> {
+                // Exports the database to the picked file
+                if (o as Uri? != null) {
+                    val databasePath = activity.getDatabasePath("diablo2_storage.db")
+                    val parcelFileDescriptor =
+                        activity.contentResolver.openFileDescriptor(o, "w")
+                    parcelFileDescriptor.use { openFileDescriptor ->
+                        FileOutputStream(openFileDescriptor?.fileDescriptor).use { fileOutputStream ->
+                            fileOutputStream.write(ApplicationUtils.readBytes(databasePath))
+                            fileOutputStream.close()
+                        }
+                        openFileDescriptor?.close()
+                    }
+                }
+            }
+            else -> {
+                // Replaces the database with the picked file and restarts the app
+                if (o as Uri? != null) {
+                    val databasePath = activity.getDatabasePath("diablo2_storage.db")
+                    val query =
+                        activity.contentResolver.query(o, null, null, null, null)
+                    if (query != null) {
+                        // Only the first row's display name is checked.
+                        val columnIndex = query.getColumnIndex("_display_name")
+                        query.moveToFirst()
+                        val string = query.getString(columnIndex)
+                        // A picked file is accepted only if its display name contains the
+                        // database's base name; otherwise a dialog is shown and nothing is copied.
+                        if (string.indexOf(FileNames.baseName(databasePath)) < 0) {
+                            val builder = MessageDialogBuilder(activity, 0)
+                            builder.setMessage(R.string.message_invalid_file_name)
+                            builder.setPositiveButton(R.string.confirm, DismissClickListener)
+                            builder.show()
+                        } else {
+                            val openInputStream = activity.contentResolver.openInputStream(o)
+                            openInputStream.use { fileInputStream ->
+                                var channel: FileChannel? = null
+                                var fileChannel: FileChannel? = null
+                                try {
+                                    // A stream that is not a FileInputStream throws here and is
+                                    // caught before the database is opened, so the database stays
+                                    // unchanged.
+                                    fileInputStream as FileInputStream
+                                    channel = fileInputStream.channel
+                                    fileChannel =
+                                        FileOutputStream(activity.getDatabasePath("diablo2_storage.db")).channel
+                                    channel.transferTo(0, channel.size(), fileChannel)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                } finally {
+                                    channel?.close()
+                                    fileChannel?.close()
+                                    // This restart runs in finally, so the app restarts even when
+                                    // the copy failed.
+                                    activity.startActivity(
+                                        Intent.makeRestartActivityTask(
+                                            Intent(activity, IntroActivity::class.java).component
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
