@@ -1,5 +1,7 @@
 package di;
 
+import selmerex.com.diablostoragemanager.db.AppDatabase;
+import selmerex.com.diablostoragemanager.repository.CharacterRepository;
 import selmerex.com.diablostoragemanager.viewmodel.CharacterDetailViewModel;
 
 /**
@@ -10,5 +12,13 @@ public class CharacterDetailFactory implements CharacterDetailViewModel.Characte
 
     public CharacterDetailFactory(AppComponent.ActivityComponentImpl activityComponent) {
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public CharacterDetailViewModel create(int characterId) {
+        AppComponent component = activityComponent.singletonComponent;
+        AppDatabase appDatabase = component.appDatabaseProvider.get();
+        return new CharacterDetailViewModel(new CharacterRepository(appDatabase.getCharacterDao()),
+                AppComponent.createItemRepository(component), characterId);
     }
 }

@@ -1,5 +1,6 @@
 package di;
 
+import selmerex.com.diablostoragemanager.model.CharacterModel;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
 /**
@@ -10,5 +11,11 @@ public class ItemViewModelFactory implements ItemViewModel.ItemViewModelMarker {
 
     public ItemViewModelFactory(AppComponent.ActivityComponentImpl activityComponent) {
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ItemViewModel create(CharacterModel characterModel) {
+        return new ItemViewModel(AppComponent.createItemRepository(activityComponent.singletonComponent),
+                characterModel);
     }
 }

@@ -1,8 +1,10 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
-import account.AccountStore
+import selmerex.com.diablostoragemanager.repository.CharacterRepository as AccountStore
+import app.storage.model.CharacterDetailModel
 import app.storage.model.DetailItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import result.DataResult
@@ -21,7 +23,9 @@ class CharacterDetailViewModel(
     characterId: Int
 ) : BaseViewModel() {
 
-    interface CharacterDetailEvents
+    interface CharacterDetailEvents {
+        fun create(characterId: Int): CharacterDetailViewModel
+    }
 
     // Only successful results are passed on; anything else is dropped.
     val character: Flow<CharacterModel> =
@@ -33,4 +37,13 @@ class CharacterDetailViewModel(
     val items: Flow<List<DetailItem>> =
         repository.findItemsWithCharacterId(characterId)
             .map { if (it is DataResult.Success) it.data else emptyList() }
+
+    /**
+     * Each collect loads the character and its items again, so collecting anew refreshes the
+     * screen.
+     */
+    fun characterDetailFlow(): Flow<CharacterDetailModel> {
+        val transform = CharacterDetailFlowTransform()
+        return combine(character, items) { value, list -> transform(value, list) }
+    }
 }

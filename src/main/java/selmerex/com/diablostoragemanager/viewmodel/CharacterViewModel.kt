@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import selmerex.com.diablostoragemanager.db.DataResult
+import result.DataResult
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import app.storage.model.SelectCharacterModel
 import selmerex.com.diablostoragemanager.repository.CharacterRepository

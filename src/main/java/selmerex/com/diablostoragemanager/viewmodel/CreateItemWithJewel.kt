@@ -4,5 +4,5 @@ package selmerex.com.diablostoragemanager.viewmodel
  * Suspends until the insert flow completes; jewelShapes is read once, at call time.
  */
 internal suspend inline fun ItemViewModel.createItemWithJewel(memo: String) =
-    repository.insertItemWithJewel(character, memo, jewelShapes.value)
-        .collect(CreateItemWithJewelCollector(this))
+    repository.insertItemWithJewel(characterModel, memo, jewelShapes.value)
+        .collect(JewelStateCollector(this))

@@ -6,5 +6,5 @@ import selmerex.com.diablostoragemanager.constants.KeyKind
  * Suspends until the insert flow completes, updating state on each emitted result.
  */
 internal suspend inline fun ItemViewModel.createItemWithKey(key: KeyKind, count: Int) =
-    repository.insertItemWithKey(character, key, count)
+    repository.insertItemWithKey(characterModel, key, count)
         .collect(CreateItemWithKeyCollector(this))

@@ -6,5 +6,5 @@ import selmerex.com.diablostoragemanager.constants.Rune
  * Suspends until the insert flow completes, updating state on each emitted result.
  */
 internal suspend inline fun ItemViewModel.createItemWithRune(rune: Rune, count: Int) =
-    repository.insertItemWithRune(character, rune, count)
+    repository.insertItemWithRune(characterModel, rune, count)
         .collect(CreateItemWithRuneCollector(this))

@@ -5,7 +5,7 @@ package selmerex.com.diablostoragemanager.viewmodel
  */
 internal suspend inline fun ItemViewModel.createItemWithRuneWord(memo: String, isEthereal: Boolean) =
     repository.insertItemWithRuneWord(
-        character = character,
+        character = characterModel,
         runeWordItem = runeWordItem.value,
         onlyClass = characterClassFlow().value,
         memo = memo,

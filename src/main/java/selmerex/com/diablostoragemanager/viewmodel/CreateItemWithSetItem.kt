@@ -9,7 +9,7 @@ internal suspend inline fun ItemViewModel.createItemWithSetItem(
     socketCount: Int,
     isEthereal: Boolean
 ) = repository.insertItemWithSetItem(
-    character = character,
+    character = characterModel,
     setItem = setItem.value,
     onlyClass = characterClassFlow().value,
     itemSubType = itemSubType.value,

@@ -3,7 +3,7 @@ package selmerex.com.diablostoragemanager.viewmodel
 import app.storage.model.TagModel
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
 
-suspend fun TagManagerViewModel.deleteTag(tag: TagModel) {
+suspend fun TagManagerViewModel.removeTag(tag: TagModel) {
     // Clear the tags of every item carrying this tag before the tag itself is deleted
     itemRepository.selectItemWithTag(
         TagEntity(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import selmerex.com.diablostoragemanager.db.DataResult
+import result.DataResult
 import selmerex.com.diablostoragemanager.repository.AccountRepository
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 

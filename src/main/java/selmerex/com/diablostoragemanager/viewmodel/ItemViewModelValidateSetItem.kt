@@ -1,11 +1,11 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
 /**
- * Suspends until the collected flow completes, passing each emission to SetItemCollector.
+ * Suspends until the collected flow completes, passing each emission to the set-check collector.
  */
 suspend fun ItemViewModel.validateSetItemCheck(accountId: Int) {
     // Collect the account's set items from the repository's database flow
     this.repository.selectCheckSetItems(accountId).collect(
-        SetItemCollector(itemViewModel = this),
+        collectValidateSetItemResponse(model = this),
     )
 }

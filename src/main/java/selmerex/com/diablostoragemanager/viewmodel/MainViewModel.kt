@@ -9,16 +9,17 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.repository.AccountRepository
-import selmerex.com.diablostoragemanager.repository.AccountStore
+import selmerex.com.diablostoragemanager.repository.CharacterRepository as AccountStore
 import selmerex.com.diablostoragemanager.repository.ItemRepository
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 
 class MainViewModel(
     accountRepository: AccountRepository,
-    private val itemRepository: ItemRepository,
+    val itemRepository: ItemRepository,
     private val accountStore: AccountStore
 ) : BaseViewModel() {
     /**
@@ -53,6 +54,16 @@ class MainViewModel(
                 characterCount.emit(it.account.accountId)
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Loads the account's characters into characters, or sets NoCharactersFound when it has none.
+     */
+    fun getCharactersWithAccountId(accountId: Int) {
+        viewModelScope.launch {
+            CharacterListFlow(accountStore.selectCharacter(accountId))
+                .collect { CharactersLoadedHandler(this@MainViewModel)(it) }
+        }
     }
 
     /**

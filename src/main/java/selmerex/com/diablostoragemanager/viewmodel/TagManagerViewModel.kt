@@ -1,12 +1,14 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
 import androidx.annotation.Keep
+import androidx.lifecycle.viewModelScope
 import app.storage.model.TagModel
 import result.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import repository.TagRepository
 import selmerex.com.diablostoragemanager.repository.ItemRepository
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
@@ -30,13 +32,19 @@ class TagManagerViewModel(val tagDao: TagRepository, val itemRepository: ItemRep
         }
     }.filterNotNull()
 
+    /**
+     * Clears the tag from the items that carry it, then deletes it (removeTag).
+     */
+    fun deleteTag(tag: TagModel) {
+        viewModelScope.launch { removeTag(tag) }
+    }
 
     sealed class OperationState {
         object InitialState : OperationState()
         object ReadyState : OperationState()
         object AddedState : OperationState()
         object DeletedState : OperationState()
-        data class SelectTag(val tag: TagModel) : OperationState()
+        data class SelectTagState(val tag: TagModel) : OperationState()
     }
 
     @Keep
@@ -44,7 +52,7 @@ class TagManagerViewModel(val tagDao: TagRepository, val itemRepository: ItemRep
         /**
          * True only for Manager; Select always carries the item id.
          */
-        val isManager get() = this is Manager
+        fun isManager() = this is Manager
         @Keep
         object Manager : Type()
 

@@ -2,10 +2,10 @@ package selmerex.com.diablostoragemanager.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 import result.DataResult
-import selmerex.com.diablostoragemanager.db.item.ItemEntity
+import app.storage.model.SetItemSection
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
 
-fun collectValidateSetItemResponse(model: ItemViewModel): FlowCollector<DataResult<List<ItemEntity>>> {
+fun collectValidateSetItemResponse(model: ItemViewModel): FlowCollector<DataResult<List<SetItemSection>>> {
     return FlowCollector {
         when (it) {
             is DataResult.Success -> {
