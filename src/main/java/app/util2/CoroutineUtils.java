@@ -7,23 +7,28 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b8.f_2;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.Lazy;
 import kotlin.Result;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-
-import l7.a0_2;
-import l7.i0_2;
-import l7.i_2;
-import l7.u_2;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public class CoroutineUtils {
 
@@ -34,8 +39,7 @@ public class CoroutineUtils {
     public static final float distance(PointF point, PointF other) {
         boolean[] probes = probeFlags;
         if (probes == null) {
-            probes = f_2.a(-2161319093473496892L
-                    , "it/sephiroth/android/library/uigestures/GeometryKt", 8);
+            probes = new boolean[8];
             probeFlags = probes;
         }
 
@@ -57,17 +61,17 @@ public class CoroutineUtils {
             }
         } catch (Throwable handlerException) {
             // A handler that rethrows the same exception is not wrapped; any other handler failure
-            // wraps it, with the original kept as suppressed, before u_2.a gets it.
+            // wraps it, with the original kept as suppressed, before it is handled as uncaught.
             if (exception != handlerException) {
                 Throwable error = new RuntimeException("Exception while trying to " +
                         "handle coroutine exception", handlerException);
-                ThrowableUtils.addSuppressed(error, exception);
+                error.addSuppressed(exception);
                 exception = error;
             }
-            u_2.a(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        u_2.a(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     /**
@@ -76,7 +80,7 @@ public class CoroutineUtils {
     public static final <T> List<T> listOf(T... items) {
         List result;
         if (items.length > 0) {
-            result = w6.b_2.x(items);
+            result = kotlin.collections.ArraysKt.asList(items);
         }
         else {
             result = EmptyList.INSTANCE;
@@ -133,7 +137,7 @@ public class CoroutineUtils {
 
     public static <T> void requireSet(T field, Class<T> fieldClass) {
         if(field == null) {
-            throw new IllegalStateException(a1.a_2.a(fieldClass, new StringBuilder(), " must be set"));
+            throw new IllegalStateException(fieldClass.getCanonicalName() + " must be set");
         }
     }
 
@@ -154,28 +158,27 @@ public class CoroutineUtils {
     }
 
     /**
-     * Returns a dispatcher backed by the given executor, or null if the executor is an {@link a0_2}.
+     * Returns a dispatcher backed by the given executor.
      */
-    public static kotlinx.coroutines.b_2 asCoroutineDispatcher(Executor executor) {
-        a0_2 dispatcherExecutor = executor instanceof a0_2 ? (a0_2) executor : null;
-        return dispatcherExecutor == null ? new i0_2(executor) : null;
+    public static CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 
     /**
-     * c6.b_2 holders are unwrapped through g() recursively until a c6.a_2 appears. cast throws
+     * Component managers are unwrapped through generatedComponent() recursively until a component appears. cast throws
      * ClassCastException on a type mismatch, and a null holder throws NullPointerException.
      */
     public static <T> T findComponent(Object componentHolder, Class<T> componentType) {
-        if (componentHolder instanceof c6.a_2) {
+        if (componentHolder instanceof GeneratedComponent) {
             return componentType.cast(componentHolder);
         }
-        else if (componentHolder instanceof c6.b_2) {
-            return findComponent(((c6.b_2) componentHolder).g(), componentType);
+        else if (componentHolder instanceof GeneratedComponentManager) {
+            return findComponent(((GeneratedComponentManager<?>) componentHolder).generatedComponent(), componentType);
         }
         else {
             throw new IllegalStateException(String.format("Given component holder " +
                             "%s does not implement %s or %s"
-                    , componentHolder.getClass(), c6.a_2.class, c6.b_2.class));
+                    , componentHolder.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
         }
     }
 
@@ -198,19 +201,19 @@ public class CoroutineUtils {
     }
 
     /**
-     * An existing i_2 is reused only when B() is true for it; otherwise a new one is built, with 2
-     * for q7.f_2 and 1 for other continuations.
+     * An existing continuation is reused only when its state can be reset; otherwise a new one is
+     * built, with mode 2 for a DispatchedContinuation and 1 for other continuations.
      */
-    public static final <T> i_2<T> obtainContinuation(x6.d_2<? super T> continuation) {
-        if (!(continuation instanceof q7.f_2)) {
-            return new i_2<>(continuation, 1);
+    public static final <T> CancellableContinuationImpl<T> obtainContinuation(Continuation<? super T> continuation) {
+        if (!(continuation instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl<>(continuation, 1);
         } else {
-            i_2 existing = ((q7.f_2)continuation).j();
-            if (existing != null && existing.B()) {
+            CancellableContinuationImpl<T> existing = ((DispatchedContinuation<T>)continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
+            if (existing != null && existing.resetStateReusable()) {
                 return existing;
             }
 
-            existing = new i_2<>(continuation, 2);
+            existing = new CancellableContinuationImpl<>(continuation, 2);
             return existing;
         }
     }
@@ -239,9 +242,9 @@ public class CoroutineUtils {
     /**
      * Creates a synchronized lazy value with the given initializer.
      */
-    public static final <T> v6.c_2<T> synchronizedLazy(d7.a_2<? extends T> initializer) {
+    public static final <T> Lazy<T> synchronizedLazy(Function0<? extends T> initializer) {
         // A null lock makes the lazy instance synchronize on itself.
-        return new SynchronizedLazyImpl<>(initializer, null, 2);
+        return LazyKt.lazy(initializer);
     }
 
     /**
@@ -302,10 +305,10 @@ public class CoroutineUtils {
      * Returns the continuation's string form followed by its identity hash,
      * or its class name and identity hash if that string cannot be built.
      */
-    public static final String toDebugString(x6.d_2<?> continuation) {
+    public static final String toDebugString(Continuation<?> continuation) {
         String result;
 
-        if (continuation instanceof q7.f_2) {
+        if (continuation instanceof DispatchedContinuation) {
             result = continuation.toString();
         }
         else {
@@ -313,9 +316,9 @@ public class CoroutineUtils {
             try {
                 attempt = continuation + "@" + hexIdentityHash(continuation);
             } catch (Throwable e) {
-                attempt = ThrowableUtils.createFailure(e);
+                attempt = ResultKt.createFailure(e);
             }
-            result = (String) (Result.a(attempt) != null
+            result = (String) (attempt instanceof Result.Failure
                     ? continuation.getClass().getName() + "@" + hexIdentityHash(continuation) : attempt);
         }
 

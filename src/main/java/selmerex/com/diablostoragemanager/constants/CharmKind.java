@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import selmerex.com.diablostoragemanager.R;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.CoroutineUtils;
 
@@ -19,7 +19,7 @@ public enum CharmKind implements IKind {
         @Override
         public int getIconRes() {
             // This shows CharmShape.SMALL_1's drawable.
-            return CollectionsUtils.first(this.getShapes()).getIconRes();
+            return CollectionsKt.first(this.getShapes()).getIconRes();
         }
 
         @Override
@@ -30,7 +30,7 @@ public enum CharmKind implements IKind {
     MEDIUM(CoroutineUtils.listOf(new CharmShape[]{CharmShape.MEDIUM_1, CharmShape.MEDIUM_2, CharmShape.MEDIUM_3})) {
         @Override
         public int getIconRes() {
-            return CollectionsUtils.first(this.getShapes()).getIconRes();
+            return CollectionsKt.first(this.getShapes()).getIconRes();
         }
 
         @Override
@@ -41,7 +41,7 @@ public enum CharmKind implements IKind {
     LARGE(CoroutineUtils.listOf(new CharmShape[]{CharmShape.LARGE_1, CharmShape.LARGE_2, CharmShape.LARGE_3})) {
         @Override
         public int getIconRes() {
-            return CollectionsUtils.first(this.getShapes()).getIconRes();
+            return CollectionsKt.first(this.getShapes()).getIconRes();
         }
 
         @Override
