@@ -2,12 +2,16 @@ package measurement;
 
 import java.util.LinkedHashMap;
 
+import androidx.collection.LruCache;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import t2.j0_2;
 import t2.u9;
 import measurement.c4_2;
 import measurement.w2_2;
 
-public final class ConfigCache extends q.d_2
+public final class ConfigCache extends LruCache
 {
     public final c4_2 owner;
 
@@ -16,14 +20,14 @@ public final class ConfigCache extends q.d_2
      */
     @Override
     public final Object
-    a(Object obj)
+    create(Object obj)
     {
         String str = (String)obj;
-        com.google.android.gms.common.internal.a_2.d(str);
+        Preconditions.checkNotEmpty(str);
         // Runs owner.j() before any lookup, then checks str again.
         c4_2 owner = this.owner;
         owner.j();
-        com.google.android.gms.common.internal.a_2.d(str);
+        Preconditions.checkNotEmpty(str);
         u9.c();
         if (owner.a_5.g.v(null, w2_2.q0) && owner.p(str))
         {
@@ -32,13 +36,13 @@ public final class ConfigCache extends q.d_2
                 owner.y(str, owner.g.get(str));
             else
                 owner.x(str);
-            q.d_2<String, j0_2> cache = owner.i;
+            LruCache<String, j0_2> cache = owner.i;
             LinkedHashMap<String, j0_2> snapshot;
             // Look up in a copy of the cache map taken under its lock
             synchronized (cache)
             {
                 // The copy lets get run without holding the cache lock.
-                snapshot = new LinkedHashMap<>(cache.a);
+                snapshot = new LinkedHashMap<>(cache.snapshot());
             }
             return snapshot.get(str);
         }

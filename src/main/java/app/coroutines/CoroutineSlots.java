@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
-import l7.e1_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Holds a coroutine context with a value slot and an element slot per index.
@@ -12,7 +12,7 @@ public final class CoroutineSlots {
     public int count;
     public final CoroutineContext context;
     public final Object[] results;
-    public final e1_2[] jobs;
+    public final ThreadContextElement<?>[] jobs;
 
     /**
      * Both arrays get length size, so an index into results also indexes jobs.
@@ -20,6 +20,6 @@ public final class CoroutineSlots {
     public CoroutineSlots(CoroutineContext context, int size) {
         this.context = context;
         this.results = new Object[size];
-        this.jobs = new e1_2[size];
+        this.jobs = new ThreadContextElement<?>[size];
     }
 }

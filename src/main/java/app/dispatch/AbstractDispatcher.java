@@ -1,14 +1,14 @@
 package app.dispatch;
 
-import coroutine.BaseDispatcher;
-import coroutine.TimeoutHandle;
-import coroutine.TimeoutScheduler;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractDispatcher
-        extends BaseDispatcher implements TimeoutScheduler {
+        extends MainCoroutineDispatcher implements Delay {
 
     /**
      * Kotlin's synthetic constructor overload; the marker argument is ignored.
@@ -18,8 +18,8 @@ public abstract class AbstractDispatcher
     public AbstractDispatcher() {}
 
     @Override
-    public TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         // Uses the interface's default timeout scheduling unchanged.
-        return TimeoutScheduler.DefaultImpls.scheduleTimeout(timeMillis, block, context);
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }
 }

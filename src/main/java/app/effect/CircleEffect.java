@@ -8,6 +8,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CircleEffect implements Effect {
     /**
      * Converting milliseconds to milliseconds changes nothing, so this is 500.
@@ -33,8 +35,8 @@ public final class CircleEffect implements Effect {
 
     @Override
     public void draw(Canvas canvas, PointF pointF, float f, Paint paint) {
-        w.d_2.f(pointF, "point");
-        w.d_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(pointF, "point");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // The radius is scale times f. For example, scale 40 and f 0.5 draw radius 20.
         canvas.drawCircle(pointF.x, pointF.y, this.scale * f, paint);
     }
@@ -45,7 +47,7 @@ public final class CircleEffect implements Effect {
         timeInterpolator = (i & 4) != 0 ? DEFAULT_INTERPOLATOR : timeInterpolator;
         // This check runs after the defaults are applied, so a null interpolator passes when bit 4
         // is set.
-        w.d_2.f(timeInterpolator, "interpolator");
+        Intrinsics.checkNotNullParameter(timeInterpolator, "interpolator");
         this.scale = f;
         this.duration = j;
         this.interpolator = timeInterpolator;

@@ -2,14 +2,14 @@ package app.itemui;
 
 import androidx.fragment.app.Fragment;
 
-import e1.w_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFactoryUtils {
-    public static w_2.b_2 requireDefaultFactory(Fragment fragment, String s) {
+    public static ViewModelProvider.Factory requireDefaultFactory(Fragment fragment, String s) {
         // Throws NullPointerException naming s if the returned factory is null.
-        final w_2.b_2 factory = fragment.R().o();
+        final ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, s);
         return factory;
     }

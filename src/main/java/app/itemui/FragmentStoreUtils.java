@@ -2,14 +2,14 @@ package app.itemui;
 
 import androidx.fragment.app.Fragment;
 
-import e1.x_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentStoreUtils {
-    public static x_2 requireViewModelStore(Fragment fragment, String s) {
+    public static ViewModelStore requireViewModelStore(Fragment fragment, String s) {
         // Throws NullPointerException naming s if the returned store is null.
-        final x_2 store = fragment.R().k();
+        final ViewModelStore store = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, s);
         return store;
     }

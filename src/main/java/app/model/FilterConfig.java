@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 final public class FilterConfig {
 
     static final public int NONE = 0;
@@ -12,9 +15,9 @@ final public class FilterConfig {
         Collections.unmodifiableList(new ArrayList<>());
     }
 
-    final public SortKey sort;
+    final public TimeWindow sort;
 
-    final public List<FilterItem> items;
+    final public List<LogSourceMetrics> items;
 
     final public IntervalHolder filter;
 
@@ -23,7 +26,7 @@ final public class FilterConfig {
     /**
      * Keeps the passed list itself, not a copy.
      */
-    public FilterConfig(SortKey sort, List<FilterItem> items, IntervalHolder
+    public FilterConfig(TimeWindow sort, List<LogSourceMetrics> items, IntervalHolder
             filter, String label) {
         this.sort = sort;
         this.items = items;
@@ -36,8 +39,8 @@ final public class FilterConfig {
      */
     static final public class Builder {
 
-        public SortKey sort = null;
-        public List<FilterItem> items = new ArrayList<>();
+        public TimeWindow sort = null;
+        public List<LogSourceMetrics> items = new ArrayList<>();
         public IntervalHolder filter = null;
         public String label = "";
     }

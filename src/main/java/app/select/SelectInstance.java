@@ -1,23 +1,23 @@
 package app.select;
 
-import app.coroutines.b_2;
-import app.coroutines.j_2;
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callbacks that a select exposes to its clauses: completion, failure, selection state, and two
  * try-select entry points.
+ * Their arguments were kotlinx.coroutines AtomicDesc and LockFreeLinkedListNode.PrepareOp, which
+ * the served kotlinx.coroutines (1.10) no longer has, so they are typed Object.
  */
 public interface SelectInstance<R> {
 
-    d_2<R> getCompletion();
+    Continuation<R> getCompletion();
 
     void resumeWithException(Throwable t);
 
     boolean isSelected();
 
-    Object performTrySelect(b_2 details);
+    Object performTrySelect(Object details);
 
-    Object trySelectClause(j_2.c_2 clauseRegistration);
+    Object trySelectClause(Object clauseRegistration);
 
 }

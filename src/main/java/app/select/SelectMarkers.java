@@ -1,6 +1,6 @@
 package app.select;
 
-import app.coroutines.s_2;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Each marker is its own instance, so two markers never match by identity even when their labels
@@ -8,13 +8,13 @@ import app.coroutines.s_2;
  */
 public final class SelectMarkers {
 
-    public static final Object notSelected = new s_2("NOT_SELECTED");
+    public static final Object notSelected = new Symbol("NOT_SELECTED");
 
-    public static final Object alreadySelected = new s_2("ALREADY_SELECTED");
+    public static final Object alreadySelected = new Symbol("ALREADY_SELECTED");
 
-    public static final Object undecided = new s_2("UNDECIDED");
+    public static final Object undecided = new Symbol("UNDECIDED");
 
-    public static final Object resumed = new s_2("RESUMED");
+    public static final Object resumed = new Symbol("RESUMED");
 
     public static final SequenceCounter counter = new SequenceCounter();
 }

@@ -1,51 +1,51 @@
 package app.serial;
 
-import t7.a_2;
-import u7.e_2;
-import z7.b_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Reads the elements of one structure. Each call names the descriptor and the element index;
  * endStructure closes it.
  */
 public interface CompositeDecoder {
-    boolean decodeBooleanElement(e_2 descriptor, int i);
+    boolean decodeBooleanElement(SerialDescriptor descriptor, int i);
 
-    byte decodeByteElement(e_2 descriptor, int i);
+    byte decodeByteElement(SerialDescriptor descriptor, int i);
 
-    char decodeCharElement(e_2 descriptor, int i);
+    char decodeCharElement(SerialDescriptor descriptor, int i);
 
-    int decodeCollectionSize(e_2 descriptor);
+    int decodeCollectionSize(SerialDescriptor descriptor);
 
-    double decodeDoubleElement(e_2 descriptor, int i);
+    double decodeDoubleElement(SerialDescriptor descriptor, int i);
 
-    int decodeElementIndex(e_2 descriptor);
+    int decodeElementIndex(SerialDescriptor descriptor);
 
-    float decodeFloatElement(e_2 descriptor, int i);
+    float decodeFloatElement(SerialDescriptor descriptor, int i);
 
-    int decodeIntElement(e_2 descriptor, int i);
+    int decodeIntElement(SerialDescriptor descriptor, int i);
 
-    long decodeLongElement(e_2 descriptor, int i);
+    long decodeLongElement(SerialDescriptor descriptor, int i);
 
-    <T> T decodeSerializableElement(e_2 descriptor, int i, a_2<T> deserializationStrategy, T t);
+    <T> T decodeSerializableElement(SerialDescriptor descriptor, int i, DeserializationStrategy<T> deserializationStrategy, T t);
 
-    short decodeShortElement(e_2 descriptor, int i);
+    short decodeShortElement(SerialDescriptor descriptor, int i);
 
     boolean decodeSequentially();
 
-    String decodeStringElement(e_2 descriptor, int i);
+    String decodeStringElement(SerialDescriptor descriptor, int i);
 
-    void endStructure(e_2 descriptor);
+    void endStructure(SerialDescriptor descriptor);
 
-    b_2 getSerializersModule();
+    SerializersModule getSerializersModule();
 
     /**
      * Static helpers that take the decoder as an explicit argument.
      */
     public final class CompositeDecoderDefaults {
         // The passed value, mask and marker are ignored; decoding always starts from null.
-        public static Object decodeSerializableElementDefault(CompositeDecoder decoder, e_2 descriptor, int index,
-                a_2 deserializer, Object value, int mask, Object marker) {
+        public static Object decodeSerializableElementDefault(CompositeDecoder decoder, SerialDescriptor descriptor, int index,
+                DeserializationStrategy deserializer, Object value, int mask, Object marker) {
             return decoder.decodeSerializableElement(descriptor, index, deserializer, null);
         }
     }

@@ -1,13 +1,13 @@
 package app.serial;
 
-import t7.a_2;
-import u7.e_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads single values. beginStructure opens a CompositeDecoder for element-wise reading.
  */
 public interface Decoder {
-    CompositeDecoder beginStructure(e_2 descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     boolean decodeBoolean();
 
@@ -19,7 +19,7 @@ public interface Decoder {
 
     double decodeDouble();
 
-    int decodeEnum(e_2 descriptor);
+    int decodeEnum(SerialDescriptor descriptor);
 
     float decodeFloat();
 
@@ -29,7 +29,7 @@ public interface Decoder {
 
     boolean decodeNotNullMark();
 
-    <T> T decodeSerializableValue(a_2<T> deserializationStrategy);
+    <T> T decodeSerializableValue(DeserializationStrategy<T> deserializationStrategy);
 
     short decodeShort();
 

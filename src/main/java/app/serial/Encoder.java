@@ -1,17 +1,17 @@
 package app.serial;
 
-import t7.d_2;
-import u7.e_2;
-import z7.b_2;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes single values. beginStructure and beginCollection return a CompositeEncoder for
  * element-wise writing.
  */
 public interface Encoder {
-    CompositeEncoder beginCollection(e_2 descriptor, int i);
+    CompositeEncoder beginCollection(SerialDescriptor descriptor, int i);
 
-    CompositeEncoder beginStructure(e_2 descriptor);
+    CompositeEncoder beginStructure(SerialDescriptor descriptor);
 
     void encodeBoolean(boolean z);
 
@@ -21,7 +21,7 @@ public interface Encoder {
 
     void encodeDouble(double d);
 
-    void encodeEnum(e_2 descriptor, int i);
+    void encodeEnum(SerialDescriptor descriptor, int i);
 
     void encodeFloat(float f);
 
@@ -31,7 +31,7 @@ public interface Encoder {
 
     void encodeNull();
 
-    <T> void encodeSerializableValue(d_2<? super T> serializationStrategy, T t);
+    <T> void encodeSerializableValue(SerializationStrategy<? super T> serializationStrategy, T t);
 
     void encodeShort(short s);
 
@@ -39,5 +39,5 @@ public interface Encoder {
 
     void encodeUnit();
 
-    b_2 getSerializersModule();
+    SerializersModule getSerializersModule();
 }

@@ -1,17 +1,15 @@
 package app.support;
 
-import a1.n_2;
-import a1.q_2;
-import a1.s_2;
-
+import android.os.Parcelable;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.m_2;
-import androidx.collection.d_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentInternals;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -23,8 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k.f_2;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
+import t2.Evaluator;
 import t2.e_2;
 
 /**
@@ -48,10 +47,10 @@ public class FragmentStore {
                     this.graph = new SolverVariable[32];
                     return;
                 }
-                this.fragments = new androidx.collection.a_2<>();
+                this.fragments = new ArrayMap<>();
                 this.active = new SparseArray<>();
-                this.lookup = new androidx.collection.b_2<>();
-                this.graph = new androidx.collection.a_2<>();
+                this.lookup = new LongSparseArray<>();
+                this.graph = new ArrayMap<>();
                 return;
             }
             // Kind 2 leaves graph unset; the fragment-list, active-map and saved-state methods
@@ -64,7 +63,7 @@ public class FragmentStore {
         // Kind 1 backs addNode, visit and the recycled-list methods; the pool keeps at most 10
         // lists.
         this.fragments = new ObjectPool<>(10, 1);
-        this.active = new d_2<>();
+        this.active = new SimpleArrayMap<>();
         this.lookup = new ArrayList<>();
         this.graph = new HashSet<>();
     }
@@ -73,9 +72,9 @@ public class FragmentStore {
     public void addNode(Object node) {
         // Only absent nodes are inserted, so an existing node keeps its neighbor list instead of
         // being reset to null.
-        boolean found = ((d_2) active).f(node) >= 0;
+        boolean found = ((SimpleArrayMap) active).indexOfKey(node) >= 0;
         if (!found) {
-            ((d_2) active).put(node, null);
+            ((SimpleArrayMap) active).put(node, null);
         }
     }
 
@@ -94,7 +93,7 @@ public class FragmentStore {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         set.add(node);
-        ArrayList neighbors = (ArrayList) ((d_2) active).getOrDefault(node, null);
+        ArrayList neighbors = (ArrayList) ((SimpleArrayMap) active).getOrDefault(node, null);
         if (neighbors != null) {
             for (int i = 0; i < neighbors.size(); i++) {
                 visit(neighbors.get(i), list, set);
@@ -107,7 +106,7 @@ public class FragmentStore {
     }
 
     public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        String innerPrefix = f_2.a(prefix, "    ");
+        String innerPrefix = prefix + "    ";
         if (!((HashMap) active).isEmpty()) {
             writer.print(prefix);
             writer.println("Active Fragments:");
@@ -117,85 +116,87 @@ public class FragmentStore {
                 if (obj == null) {
                     writer.println("null");
                 } else {
-                    l_2 ms = (l_2) obj;
-                    Fragment f = ms.c;
+                    Object ms = obj;
+                    Fragment f = FragmentInternals.getFragment(ms);
                     writer.println(f);
                     writer.print(innerPrefix);
                     writer.print("mFragmentId=#");
-                    writer.print(Integer.toHexString(f.I));
+                    writer.print(Integer.toHexString(f.getId()));
                     writer.print(" mContainerId=#");
-                    writer.print(Integer.toHexString(f.J));
+                    writer.print(Integer.toHexString(FragmentInternals.mContainerId(f)));
                     writer.print(" mTag=");
-                    writer.println(f.K);
+                    writer.println(f.getTag());
                     writer.print(innerPrefix);
                     writer.print("mState=");
-                    writer.print(f.n);
+                    writer.print(FragmentInternals.mState(f));
                     writer.print(" mWho=");
-                    writer.print(f.r);
+                    writer.print(FragmentInternals.mWho(f));
                     writer.print(" mBackStackNesting=");
-                    writer.println(f.D);
+                    writer.println(FragmentInternals.mBackStackNesting(f));
                     writer.print(innerPrefix);
                     writer.print("mAdded=");
-                    writer.print(f.x);
+                    writer.print(FragmentInternals.mAdded(f));
                     writer.print(" mRemoving=");
-                    writer.print(f.y);
+                    writer.print(f.isRemoving());
                     writer.print(" mFromLayout=");
-                    writer.print(f.z);
+                    writer.print(FragmentInternals.mFromLayout(f));
                     writer.print(" mInLayout=");
-                    writer.println(f.A);
+                    writer.println(f.isInLayout());
                     writer.print(innerPrefix);
                     writer.print("mHidden=");
-                    writer.print(f.L);
+                    writer.print(f.isHidden());
                     writer.print(" mDetached=");
-                    writer.print(f.M);
+                    writer.print(f.isDetached());
                     writer.print(" mMenuVisible=");
-                    writer.print(f.O);
+                    writer.print(f.isMenuVisible());
                     writer.print(" mHasMenu=");
                     writer.println(false);
                     writer.print(innerPrefix);
                     writer.print("mRetainInstance=");
-                    writer.print(f.N);
+                    writer.print(f.getRetainInstance());
                     writer.print(" mUserVisibleHint=");
-                    writer.println(f.T);
-                    if (f.E != null) {
+                    writer.println(FragmentInternals.mUserVisibleHint(f));
+                    if (FragmentInternals.mFragmentManager(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mFragmentManager=");
-                        writer.println(f.E);
+                        writer.println(FragmentInternals.mFragmentManager(f));
                     }
-                    if (f.F != null) {
+                    if (FragmentInternals.mHost(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mHost=");
-                        writer.println(f.F);
+                        writer.println(FragmentInternals.mHost(f));
                     }
-                    if (f.H != null) {
+                    if (f.getParentFragment() != null) {
                         writer.print(innerPrefix);
                         writer.print("mParentFragment=");
-                        writer.println(f.H);
+                        writer.println(f.getParentFragment());
                     }
-                    if (f.s != null) {
+                    if (f.getArguments() != null) {
                         writer.print(innerPrefix);
                         writer.print("mArguments=");
-                        writer.println(f.s);
+                        writer.println(f.getArguments());
                     }
-                    if (f.o != null) {
+                    if (FragmentInternals.mSavedFragmentState(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mSavedFragmentState=");
-                        writer.println(f.o);
+                        writer.println(FragmentInternals.mSavedFragmentState(f));
                     }
-                    if (f.p != null) {
+                    if (FragmentInternals.mSavedViewState(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mSavedViewState=");
-                        writer.println(f.p);
+                        writer.println(FragmentInternals.mSavedViewState(f));
                     }
-                    if (f.q != null) {
+                    if (FragmentInternals.mSavedViewRegistryState(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mSavedViewRegistryState=");
-                        writer.println(f.q);
+                        writer.println(FragmentInternals.mSavedViewRegistryState(f));
                     }
                     // Fall back to looking the target up through the fragment's manager.
-                    Fragment target = f.t;
-                    if (target == null && f.E != null && f.u != null) {
-                        target = f.E.D(f.u);
+                    Fragment target = FragmentInternals.mTarget(f);
+                    if (target == null && FragmentInternals.mFragmentManager(f) != null
+                            && FragmentInternals.mTargetWho(f) != null) {
+                        target = FragmentInternals.findActiveFragment(FragmentInternals.mFragmentManager(f),
+                                FragmentInternals.mTargetWho(f));
                     }
                     // Nothing is printed when no target is found either way.
                     if (target != null) {
@@ -203,50 +204,50 @@ public class FragmentStore {
                         writer.print("mTarget=");
                         writer.print(target);
                         writer.print(" mTargetRequestCode=");
-                        writer.println(f.v);
+                        writer.println(f.getTargetRequestCode());
                     }
                     writer.print(innerPrefix);
                     writer.print("mPopDirection=");
-                    Fragment.b_2 animationInfo = f.U;
+                    Object animationInfo = FragmentInternals.mAnimationInfo(f);
                     // A missing animation info object prints false rather than failing.
-                    writer.println(animationInfo == null ? false : animationInfo.a);
+                    writer.println(animationInfo == null ? false : FragmentInternals.mIsPop(animationInfo));
                     // Only non-zero animation values are printed.
-                    if (f.j() != 0) {
+                    if (FragmentInternals.getEnterAnim(f) != 0) {
                         writer.print(innerPrefix);
                         writer.print("getEnterAnim=");
-                        writer.println(f.j());
+                        writer.println(FragmentInternals.getEnterAnim(f));
                     }
-                    if (f.m() != 0) {
+                    if (FragmentInternals.getExitAnim(f) != 0) {
                         writer.print(innerPrefix);
                         writer.print("getExitAnim=");
-                        writer.println(f.m());
+                        writer.println(FragmentInternals.getExitAnim(f));
                     }
-                    if (f.q() != 0) {
+                    if (FragmentInternals.getPopEnterAnim(f) != 0) {
                         writer.print(innerPrefix);
                         writer.print("getPopEnterAnim=");
-                        writer.println(f.q());
+                        writer.println(FragmentInternals.getPopEnterAnim(f));
                     }
-                    if (f.r() != 0) {
+                    if (FragmentInternals.getPopExitAnim(f) != 0) {
                         writer.print(innerPrefix);
                         writer.print("getPopExitAnim=");
-                        writer.println(f.r());
+                        writer.println(FragmentInternals.getPopExitAnim(f));
                     }
-                    if (f.Q != null) {
+                    if (FragmentInternals.mContainer(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mContainer=");
-                        writer.println(f.Q);
+                        writer.println(FragmentInternals.mContainer(f));
                     }
-                    if (f.R != null) {
+                    if (FragmentInternals.mView(f) != null) {
                         writer.print(innerPrefix);
                         writer.print("mView=");
-                        writer.println(f.R);
+                        writer.println(FragmentInternals.mView(f));
                     }
-                    if (f.h() != null) {
-                        f1.a_2.b(f).a(innerPrefix, fd, writer, args);
+                    if (f.getContext() != null) {
+                        androidx.loader.app.LoaderManager.getInstance(f).dump(innerPrefix, fd, writer, args);
                     }
                     writer.print(innerPrefix);
-                    writer.println("Child " + f.G + ":");
-                    f.G.w(f_2.a(innerPrefix, "  "), fd, writer, args);
+                    writer.println("Child " + FragmentInternals.mChildFragmentManager(f) + ":");
+                    FragmentInternals.mChildFragmentManager(f).dump(innerPrefix + "  ", fd, writer, args);
                 }
             }
         }
@@ -271,7 +272,7 @@ public class FragmentStore {
      */
     public Fragment findActiveFragment(String who) {
         Object obj = ((HashMap) active).get(who);
-        return obj != null ? ((l_2) obj).c : null;
+        return obj != null ? FragmentInternals.getFragment(obj) : null;
     }
 
     /**
@@ -282,9 +283,9 @@ public class FragmentStore {
     public Fragment findFragmentByWho(String who) {
         for (Object ms0 : ((HashMap) active).values()) {
             if (ms0 != null) {
-                Fragment f = ((l_2) ms0).c;
-                if (!who.equals(f.r)) {
-                    f = f.G.c.findFragmentByWho(who);
+                Fragment f = FragmentInternals.getFragment(ms0);
+                if (!who.equals(FragmentInternals.mWho(f))) {
+                    f = FragmentInternals.findFragmentByWho(FragmentInternals.mChildFragmentManager(f), who);
                 }
                 if (f != null) {
                     return f;
@@ -298,36 +299,36 @@ public class FragmentStore {
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Null placeholders stay in the result as null, so its size equals the map size.
         for (Object obj : ((HashMap) active).values()) {
-            fragments.add(obj != null ? ((l_2) obj).c : null);
+            fragments.add(obj != null ? FragmentInternals.getFragment(obj) : null);
         }
         return fragments;
     }
 
-    public void addActive(l_2 state) {
-        Fragment f = state.c;
-        String fwho = f.r;
+    public void addActive(Object state) {
+        Fragment f = FragmentInternals.getFragment(state);
+        String fwho = FragmentInternals.mWho(f);
         // A non-null state for this who is never replaced; a null placeholder is.
         if (((HashMap) active).get(fwho) != null) {
             return;
         }
 
-        ((HashMap) this.active).put(f.r, state);
-        if (n_2.K(2)) {
+        ((HashMap) this.active).put(FragmentInternals.mWho(f), state);
+        if (FragmentInternals.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Added fragment to active set " + f);
         }
     }
 
-    public void removeActive(l_2 state) {
-        Fragment f = state.c;
-        if (f.N) {
-            ((q_2) graph).f(f);
+    public void removeActive(Object state) {
+        Fragment f = FragmentInternals.getFragment(state);
+        if (f.getRetainInstance()) {
+            FragmentInternals.removeRetainedFragment(graph, f);
         }
         // The key is kept with a null value rather than removed; clearInactive drops such entries
         // later. Logging happens only when a state was actually present.
-        if (((HashMap) active).put(f.r, null) == null) {
+        if (((HashMap) active).put(FragmentInternals.mWho(f), null) == null) {
             return;
         }
-        if (n_2.K(2)) {
+        if (FragmentInternals.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + f);
         }
     }
@@ -336,10 +337,10 @@ public class FragmentStore {
      * Mirrors the cause chain: message (may be null), class name, the stack trace passed through
      * trimmer, then the cause's store in graph, or null at the end.
      */
-    public FragmentStore(Throwable ex, e5.c_2 trimmer) {
+    public FragmentStore(Throwable ex, StackTraceTrimmingStrategy trimmer) {
         this.fragments = ex.getLocalizedMessage();
         this.active = ex.getClass().getName();
-        this.lookup = trimmer.a(ex.getStackTrace());
+        this.lookup = trimmer.getTrimmedStackTrace(ex.getStackTrace());
         this.graph = ex.getCause() != null ? new FragmentStore(ex.getCause(), trimmer) : null;
     }
 
@@ -348,7 +349,7 @@ public class FragmentStore {
      * graph names whose assignments are ignored, and active the evaluator shared with child
      * scopes.
      */
-    public FragmentStore(FragmentStore parent, m_2 evaluator) {
+    public FragmentStore(FragmentStore parent, Evaluator evaluator) {
         this.lookup = new HashMap<>();
         this.graph = new HashMap<>();
         this.fragments = parent;
@@ -364,7 +365,7 @@ public class FragmentStore {
         synchronized (((ArrayList) fragments)) {
             ((ArrayList) fragments).add(fragment);
         }
-        fragment.x = true;
+        FragmentInternals.setAdded(fragment, true);
     }
 
     /**
@@ -374,11 +375,11 @@ public class FragmentStore {
         ((HashMap) active).values().removeAll(Collections.singleton(null));
     }
 
-    public List<l_2> getActiveStates() {
-        ArrayList<l_2> f = new ArrayList<>();
+    public List<Object> getActiveStates() {
+        ArrayList<Object> f = new ArrayList<>();
         for (Object obj : ((HashMap) active).values()) {
             if (obj != null) {
-                f.add((l_2) obj);
+                f.add(obj);
             }
         }
         return f;
@@ -394,8 +395,8 @@ public class FragmentStore {
         return baseArrayList;
     }
 
-    public l_2 getActiveState(String who) {
-        return (l_2) ((HashMap) active).get(who);
+    public Object getActiveState(String who) {
+        return ((HashMap) active).get(who);
     }
 
     public List<Fragment> getFragments() {
@@ -420,22 +421,22 @@ public class FragmentStore {
         synchronized (((ArrayList) fragments)) {
             ((ArrayList) fragments).remove(fragment);
         }
-        fragment.x = false;
+        FragmentInternals.setAdded(fragment, false);
     }
 
-    public s_2 setSavedState(String who, s_2 state) {
+    public Parcelable setSavedState(String who, Parcelable state) {
         // A null state removes the entry; either way the previous state for who, or null, is
         // returned.
-        return (s_2) (state != null ? ((HashMap) lookup).put(who, state) : ((HashMap) lookup).remove(who));
+        return (Parcelable) (state != null ? ((HashMap) lookup).put(who, state) : ((HashMap) lookup).remove(who));
     }
 
     public FragmentStore createChild() {
         // The child shares this scope's evaluator and resolves unknown names through this scope.
-        return new FragmentStore(this, (m_2) active);
+        return new FragmentStore(this, (Evaluator) active);
     }
 
     public t2.m_2 resolveValue(t2.m_2 value) {
-        return ((m_2) this.active).q(this, value);
+        return ((Evaluator) this.active).evaluate(this, value);
     }
 
     /**
@@ -447,7 +448,7 @@ public class FragmentStore {
         Iterator<Integer> indices = functionCall.s();
         while (indices.hasNext()) {
             int i = indices.next().intValue();
-            result = ((m_2) this.active).q(this, functionCall.q(i));
+            result = ((Evaluator) this.active).evaluate(this, functionCall.q(i));
             if (result instanceof e_2) {
                 return result;
             }

@@ -1,6 +1,6 @@
 package app.util
 
-import descriptor.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 

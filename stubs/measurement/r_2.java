@@ -1,0 +1,8 @@
+package measurement;
+
+/**
+ * Stand-in: play-services-measurement is not served, and this class of it is obfuscated there:
+ * the event parcel of measurement/MeasurementService.java. Only its type is used.
+ */
+public final class r_2 {
+}
