@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AbstractCharacterListBinding extends ViewDataBinding {
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout clEmpty;
 
-    public final RecyclerView charactersRecycler;
+    public final RecyclerView rvValidateRuneWord;
 
     public final MaterialToolbar toolbar;
 
@@ -27,8 +27,8 @@ public abstract class AbstractCharacterListBinding extends ViewDataBinding {
                                            ConstraintLayout emptyLayout, RecyclerView recycler,
                                            MaterialToolbar toolbar) {
         super(component, root, localFieldCount);
-        this.emptyLayout = emptyLayout;
-        this.charactersRecycler = recycler;
+        this.clEmpty = emptyLayout;
+        this.rvValidateRuneWord = recycler;
         this.toolbar = toolbar;
     }
 

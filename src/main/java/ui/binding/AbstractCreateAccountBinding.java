@@ -18,18 +18,18 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class AbstractCreateAccountBinding extends ViewDataBinding
 {
     public final com.google.android.material.textfield.TextInputLayout accountInput;
-    public final MaterialButton button;
+    public final MaterialButton btnCreateAccount;
     public final ConstraintLayout container;
-    public final Group group;
+    public final Group groupIntro;
     
     /**
      * container is the root view; CreateAccountBinding passes slot 0 here.
      */
     public AbstractCreateAccountBinding(final Object o, final View view, final int n, final MaterialButton button, final ConstraintLayout container, final Group group, final TextInputLayout accountInput, final MaterialToolbar materialToolbar, final AppCompatTextView appCompatTextView) {
         super(o, view, n);
-        this.button = button;
+        this.btnCreateAccount = button;
         this.container = container;
-        this.group = group;
+        this.groupIntro = group;
         this.accountInput = accountInput;
     }
 }

@@ -16,7 +16,7 @@ public abstract class AbstractItemCardBinding extends ViewDataBinding
 {
     public static final int ITEM_VARIABLE_ID = 0;
     public final AppCompatImageView imageView;
-    public ItemModel item;
+    protected ItemModel item;
     public final AppCompatTextView nameText;
     
     public AbstractItemCardBinding(final Object o, final View view, final int n, final AppCompatImageView imageView, final AppCompatTextView nameText) {
@@ -26,4 +26,8 @@ public abstract class AbstractItemCardBinding extends ViewDataBinding
     }
     
     public abstract void setItem(final ItemModel p0);
+
+    public ItemModel getItem() {
+        return item;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class AbstractItemChipBinding extends ViewDataBinding
 {
     public static final int ITEM_VARIABLE_ID = 0;
     public final AppCompatTextView firstText;
-    public ItemModel item;
+    protected ItemModel item;
     public final Chip rareChip;
     public final AppCompatTextView secondText;
     public final Chip typeChip;
@@ -31,4 +31,8 @@ public abstract class AbstractItemChipBinding extends ViewDataBinding
     }
     
     public abstract void setItem(final ItemModel p0);
+
+    public ItemModel getItem() {
+        return item;
+    }
 }

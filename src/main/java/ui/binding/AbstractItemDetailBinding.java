@@ -25,7 +25,7 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
 
     public final AppCompatTextView detailText;
 
-    public ItemModel itemModel;
+    protected ItemModel itemModel;
     public static final int sVariableId = 0;
 
     public abstract void setItemModel(ItemModel itemModel);
@@ -43,4 +43,7 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
         this.detailText = detail;
     }
 
+    public ItemModel getItemModel() {
+        return itemModel;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class AbstractItemKindBinding extends ViewDataBinding {
 
     public final AppCompatTextView label;
 
-    public IKind kind;
+    protected IKind kind;
     public static final int sVariableId = 0;
 
     public abstract void setKind(IKind kind);
@@ -32,4 +32,7 @@ public abstract class AbstractItemKindBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public IKind getKind() {
+        return kind;
+    }
 }

@@ -12,11 +12,15 @@ import app.storage.model.ValidateSetItemModel;
 public abstract class AbstractItemSetBinding extends ViewDataBinding
 {
     public static final int ITEM_SET_VARIABLE_ID = 0;
-    public ValidateSetItemModel itemSet;
+    protected ValidateSetItemModel itemSet;
     
     public AbstractItemSetBinding(final Object o, final View view, final int n) {
         super(o, view, n);
     }
     
     public abstract void setItemSet(final ValidateSetItemModel p0);
+
+    public ValidateSetItemModel getItemSet() {
+        return itemSet;
+    }
 }

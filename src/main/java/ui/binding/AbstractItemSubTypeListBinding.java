@@ -17,7 +17,7 @@ public abstract class AbstractItemSubTypeListBinding extends ViewDataBinding {
 
     public final AppCompatTextView label;
 
-    public ItemViewModel itemViewModel;
+    protected ItemViewModel itemViewModel;
 
     public abstract void setItemViewModel(ItemViewModel itemViewModel);
 
@@ -30,4 +30,7 @@ public abstract class AbstractItemSubTypeListBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public ItemViewModel getItemViewModel() {
+        return itemViewModel;
+    }
 }

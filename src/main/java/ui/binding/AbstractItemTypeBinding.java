@@ -12,12 +12,16 @@ import app.storage.model.ItemSectionModel;
  */
 public abstract class AbstractItemTypeBinding extends ViewDataBinding {
 
-    public ItemSectionModel itemTypeViewModel;
+    protected ItemSectionModel itemTypeViewModel;
     public static final int sVariableId = 0;
 
     public abstract void setItemTypeViewModel(ItemSectionModel itemTypeViewModel);
 
     public AbstractItemTypeBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
+    }
+
+    public ItemSectionModel getItemTypeViewModel() {
+        return itemTypeViewModel;
     }
 }

@@ -12,11 +12,15 @@ import app.storage.model.ValidateRunWordSectionModel;
 public abstract class AbstractRuneBinding extends ViewDataBinding
 {
     public static final int RUNE_VARIABLE_ID = 0;
-    public ValidateRunWordSectionModel rune;
+    protected ValidateRunWordSectionModel rune;
     
     public AbstractRuneBinding(final Object o, final View view, final int n) {
         super(o, view, n);
     }
     
     public abstract void setRuneWord(final ValidateRunWordSectionModel p0);
+
+    public ValidateRunWordSectionModel getRuneWord() {
+        return rune;
+    }
 }

@@ -13,7 +13,7 @@ import selmerex.com.diablostoragemanager.constants.RuneWordItem;
 public abstract class AbstractRuneWordBinding extends ViewDataBinding {
     public static final int variantIndex;
 
-    public RuneWordItem runeWord;
+    protected RuneWordItem runeWord;
 
     static {
         variantIndex = 0;
@@ -23,5 +23,9 @@ public abstract class AbstractRuneWordBinding extends ViewDataBinding {
 
     public AbstractRuneWordBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    public RuneWordItem getRuneWord() {
+        return runeWord;
     }
 }

@@ -12,7 +12,7 @@ import app.storage.model.ValidateSetItemSectionModel;
  */
 public abstract class AbstractSetBinding extends ViewDataBinding {
 
-    public ValidateSetItemSectionModel setViewModel;
+    protected ValidateSetItemSectionModel setViewModel;
     public static final int sVariableId = 0;
 
     public abstract void setSetViewModel(ValidateSetItemSectionModel setViewModel);
@@ -21,4 +21,7 @@ public abstract class AbstractSetBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
     }
 
+    public ValidateSetItemSectionModel getSetViewModel() {
+        return setViewModel;
+    }
 }

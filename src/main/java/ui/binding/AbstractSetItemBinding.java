@@ -13,7 +13,7 @@ public abstract class AbstractSetItemBinding extends ViewDataBinding {
 
     public static final int CONSTANT_ZERO;
 
-    public SetItem setItem;
+    protected SetItem setItem;
 
     static {
         CONSTANT_ZERO = 0;
@@ -24,4 +24,8 @@ public abstract class AbstractSetItemBinding extends ViewDataBinding {
     }
 
     public abstract void setSetItem(SetItem item);
+
+    public SetItem getSetItem() {
+        return setItem;
+    }
 }

@@ -17,15 +17,15 @@ import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
  */
 public abstract class AbstractTagManagerBinding extends ViewDataBinding {
 
-    public final ExtendedFloatingActionButton createTagButton;
+    public final ExtendedFloatingActionButton btnCreateTag;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout clEmpty;
 
-    public final RecyclerView tagRecyclerView;
+    public final RecyclerView rvTag;
 
     public final MaterialToolbar toolbar;
 
-    public TagManagerViewModel.Type type;
+    protected TagManagerViewModel.Type type;
 
     public abstract void setType(TagManagerViewModel.Type type);
 
@@ -37,10 +37,13 @@ public abstract class AbstractTagManagerBinding extends ViewDataBinding {
                                         ConstraintLayout emptyLayout, RecyclerView tagRecyclerView,
                                         MaterialToolbar toolbar) {
         super(component, root, localFieldCount);
-        this.createTagButton = createTagButton;
-        this.emptyLayout = emptyLayout;
-        this.tagRecyclerView = tagRecyclerView;
+        this.btnCreateTag = createTagButton;
+        this.clEmpty = emptyLayout;
+        this.rvTag = tagRecyclerView;
         this.toolbar = toolbar;
     }
 
+    public TagManagerViewModel.Type getType() {
+        return type;
+    }
 }

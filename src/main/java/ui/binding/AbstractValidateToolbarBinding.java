@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AbstractValidateToolbarBinding extends ViewDataBinding {
 
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout clEmpty;
 
-    public final RecyclerView validateRecycler;
+    public final RecyclerView rvValidateSetItem;
 
     public final MaterialToolbar toolbar;
 
@@ -28,8 +28,8 @@ public abstract class AbstractValidateToolbarBinding extends ViewDataBinding {
                                           RecyclerView validateRecycler, MaterialToolbar toolbar) {
         super(obj, view, i);
 
-        this.emptyStateLayout = emptyStateLayout;
-        this.validateRecycler = validateRecycler;
+        this.clEmpty = emptyStateLayout;
+        this.rvValidateSetItem = validateRecycler;
         this.toolbar = toolbar;
     }
 }

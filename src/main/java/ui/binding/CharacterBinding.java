@@ -15,7 +15,7 @@ public abstract class CharacterBinding extends ViewDataBinding {
 
     public static final int CONSTANT_ZERO;
 
-    public CharacterModel character;
+    protected CharacterModel character;
 
     public final AppCompatTextView label;
 
@@ -29,5 +29,9 @@ public abstract class CharacterBinding extends ViewDataBinding {
         super(obj, view, i);
 
         this.label = label;
+    }
+
+    public CharacterModel getCharacter() {
+        return character;
     }
 }

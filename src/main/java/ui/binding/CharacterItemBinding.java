@@ -4,10 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
 import adapter.BindingAdapters;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.model.CharacterModel;
 
@@ -20,9 +23,9 @@ public class CharacterItemBinding extends CharacterBinding {
 
     public final AppCompatTextView subtitle;
 
-    public CharacterItemBinding(s0.d_2 bindingComponent, View root) {
+    public CharacterItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. Slot 0 is the card, slot 1 becomes label and slot 2 subtitle.
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 3, null);
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         super(bindingComponent, root, 0, (AppCompatTextView) objs[1]);
 
         ((MaterialCardView) objs[0]).setTag(null);
@@ -36,11 +39,11 @@ public class CharacterItemBinding extends CharacterBinding {
             mDirtyFlags = 2;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         // Without a character, name, description and hasDescription keep null, null and false, and
         // those values are still written.
@@ -71,13 +74,13 @@ public class CharacterItemBinding extends CharacterBinding {
 
         if (characterVisibility != 0) {
             BindingAdapters.setVisible(this.subtitle, hasDescription);
-            t0.a_2.a(this.subtitle, description);
-            t0.a_2.a(this.label, name);
+            TextViewBindingAdapter.setText(this.subtitle, description);
+            TextViewBindingAdapter.setText(this.label, name);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -88,7 +91,7 @@ public class CharacterItemBinding extends CharacterBinding {
     }
 
     @Override
-    public boolean k(int fieldId, Object object, int value) {
+    public boolean onFieldChange(int fieldId, Object object, int value) {
         return false;
     }
 
@@ -99,7 +102,24 @@ public class CharacterItemBinding extends CharacterBinding {
             mDirtyFlags |= 1L;
         }
 
-        a(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.character) {
+            return false;
+        }
+        setCharacter((CharacterModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

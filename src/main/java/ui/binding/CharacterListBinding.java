@@ -12,26 +12,26 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selmerex.com.diablostoragemanager.R;
 
 /**
- * Binds the character list screen's views; it has no variables, so c() only clears the dirty
+ * Binds the character list screen's views; it has no variables, so executeBindings() only clears the dirty
  * flags.
  */
 public class CharacterListBinding extends MainDrawerBinding {
 
     public long dirtyFlags;
 
-    public CharacterListBinding(BindingComponent component, View root) {
+    public CharacterListBinding(DataBindingComponent component, View root) {
         // Six views are mapped; sViewsWithIds must place each id at the index the private
         // constructor casts.
-        this(component, root, ViewDataBinding.j(component, root, 6, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private CharacterListBinding(BindingComponent component, View root, Object[] bindings) {
-        // Passes 0 local fields, and k() accordingly never reports a change.
+    private CharacterListBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Passes 0 local fields, and onFieldChange() accordingly never reports a change.
         super(component, root,
                 0,
                 (MaterialButton) bindings[4],
@@ -49,15 +49,15 @@ public class CharacterListBinding extends MainDrawerBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 1 is the only bit used; c() clears it.
+            // Bit 1 is the only bit used; executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class CharacterListBinding extends MainDrawerBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class CharacterListBinding extends MainDrawerBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -92,5 +92,18 @@ public class CharacterListBinding extends MainDrawerBinding {
         sViewsWithIds.put(R.id.cl_empty, 3);
         sViewsWithIds.put(R.id.btn_create_character, 4);
         sViewsWithIds.put(R.id.navigation, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

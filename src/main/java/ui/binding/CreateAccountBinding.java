@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -36,12 +37,12 @@ public class CreateAccountBinding extends AbstractCreateAccountBinding
     
     public long dirtyFlags;
     
-    public CreateAccountBinding(final s0.d_2 bindingComponent, final View view) {
+    public CreateAccountBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 slots cover indices 0 to 5, and slot 0 is the root container.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, CreateAccountBinding.VIEW_INDICES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CreateAccountBinding.VIEW_INDICES));
     }
     
-    private CreateAccountBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private CreateAccountBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (MaterialButton)bindings[5], (ConstraintLayout)bindings[0], (Group)bindings[1], (TextInputLayout)bindings[4], (MaterialToolbar)bindings[2], (AppCompatTextView)bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -71,5 +72,18 @@ public class CreateAccountBinding extends AbstractCreateAccountBinding
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selmerex.com.diablostoragemanager.R;
 
 /**
@@ -15,33 +15,33 @@ public class EmptyBinding extends AbstractEmptyBinding {
 
     public long dirtyFlags;
 
-    public EmptyBinding(BindingComponent component, View root) {
+    public EmptyBinding(DataBindingComponent component, View root) {
         super(component, root,
                 0
         );
 
         this.dirtyFlags = -1L;
 
-        ((ConstraintLayout) ViewDataBinding.j(component, root, 1, null)[0]).setTag(null);
+        ((ConstraintLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Only bit 1 is used; c() clears it and f() then returns false.
+            // Only bit 1 is used; executeBindings() clears it and hasPendingBindings() then returns false.
             this.dirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,20 @@ public class EmptyBinding extends AbstractEmptyBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

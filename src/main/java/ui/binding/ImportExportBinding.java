@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selmerex.com.diablostoragemanager.R;
 
 /**
- * Binds the import/export screen; no variables, so c() only clears the dirty flags.
+ * Binds the import/export screen; no variables, so executeBindings() only clears the dirty flags.
  */
 public class ImportExportBinding extends AbstractImportExportBinding {
 
     public long dirtyFlags;
 
-    public ImportExportBinding(BindingComponent component, View root) {
-        this(component, root, ViewDataBinding.j(component, root, 5, sViewsWithIds));
+    public ImportExportBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private ImportExportBinding(BindingComponent component, View root, Object[] bindings) {
+    private ImportExportBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order must follow the superclass: export 3, import 4, tag manager 2, toolbar 1,
         // matching sViewsWithIds.
         super(component, root,
@@ -43,18 +43,18 @@ public class ImportExportBinding extends AbstractImportExportBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ImportExportBinding extends AbstractImportExportBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -79,5 +79,18 @@ public class ImportExportBinding extends AbstractImportExportBinding {
         sViewsWithIds.put(R.id.cl_tag_manager, 2);
         sViewsWithIds.put(R.id.cl_export, 3);
         sViewsWithIds.put(R.id.cl_import, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -4,18 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
 import adapter.BindingAdapters;
+import databinding.ItemKeyBinding;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.model.ItemModel;
 
 /**
  * Binds an item's name into a card. It has no observable fields, so only setItem triggers rebinds.
  */
-public class ItemCardBinding extends AbstractItemNameBinding
+public class ItemCardBinding extends ItemKeyBinding
 {
     /**
      * Bit 0 means an item was set and bit 1 the initial pass; executeBindings acts on either (mask
@@ -23,11 +26,11 @@ public class ItemCardBinding extends AbstractItemNameBinding
      */
     public long dirtyFlags;
     
-    public ItemCardBinding(final s0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, (android.util.SparseIntArray)null));
+    public ItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, (android.util.SparseIntArray)null));
     }
     
-    private ItemCardBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView)bindings[1]);
         this.dirtyFlags = -1L;
         ((MaterialCardView)bindings[0]).setTag(null);
@@ -74,5 +77,22 @@ public class ItemCardBinding extends AbstractItemNameBinding
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.item) {
+            return false;
+        }
+        setItem((ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView text;
 
-    public ItemModel item;
+    protected ItemModel item;
 
     static {
         CONSTANT_ZERO = 0;
@@ -39,4 +39,8 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(ItemModel item);
+
+    public ItemModel getItem() {
+        return item;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ItemChipsBinding extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 
-    public ItemModel item;
+    protected ItemModel item;
 
     static {
         CONSTANT_ZERO = 0;
@@ -46,4 +46,8 @@ public abstract class ItemChipsBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ItemModel item);
+
+    public ItemModel getItem() {
+        return item;
+    }
 }

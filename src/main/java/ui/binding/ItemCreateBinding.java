@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,11 +18,12 @@ import it.sephiroth.android.library.numberpicker.NumberPicker;
 
 import adapter.BindingAdapters;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.ItemType;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
-public class ItemCreateBinding extends AbstractItemCreateBinding
+public class ItemCreateBinding extends FragmentItemMemoBinding
 {
     /**
      * Maps layout view ids to slots in the bindings array. Each slot must match the cast the
@@ -47,14 +50,14 @@ public class ItemCreateBinding extends AbstractItemCreateBinding
      */
     public long dirtyFlags;
     
-    public ItemCreateBinding(final s0.d_2 bindingComponent, final View view) {
+    public ItemCreateBinding(final DataBindingComponent bindingComponent, final View view) {
         // 11 slots cover indices 0 to 10. Slot 0 is the root and slot 1 the item type text, and
         // neither is listed in VIEW_INDICES.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, ItemCreateBinding.VIEW_INDICES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ItemCreateBinding.VIEW_INDICES));
     }
     
     // Receives the views mapped from the layout before the super constructor runs
-    private ItemCreateBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private ItemCreateBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // 1 is the observed field count, since only the view model's item type is watched.
         super(bindingComponent, view, 1, (MaterialButton)bindings[10], (MaterialButton)bindings[9], (NumberPicker)bindings[5], (SwitchMaterial)bindings[7], (TextInputLayout)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[4]);
         this.dirtyFlags = -1L;
@@ -82,7 +85,7 @@ public class ItemCreateBinding extends AbstractItemCreateBinding
         final long dirtyFlags2 = dirtyFlags & 0x7L;
         ItemType value = null;
         if (dirtyFlags2 != 0L) {
-            o7.s_2<ItemType> observableValue = null;
+            StateFlow<ItemType> observableValue = null;
             if (viewModel != null) {
                 observableValue = viewModel.itemType;
             }
@@ -111,7 +114,7 @@ public class ItemCreateBinding extends AbstractItemCreateBinding
         if (n != 0) {
             return false;
         }
-        final o7.s_2 observableValue = (o7.s_2)o;
+        final StateFlow observableValue = (StateFlow)o;
         // Only field id 0 marks the item type dirty; any other id is ignored and returns false.
         if (n2 != 0) {
             return false;
@@ -131,5 +134,22 @@ public class ItemCreateBinding extends AbstractItemCreateBinding
         }
         this.notifyPropertyChanged(5);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((ItemViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

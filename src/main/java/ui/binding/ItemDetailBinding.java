@@ -4,12 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
 import adapter.BindingAdapters;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.model.ItemModel;
 
@@ -23,11 +26,11 @@ public class ItemDetailBinding extends AbstractItemChipBinding
      */
     public long dirtyFlags;
     
-    public ItemDetailBinding(final s0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, (android.util.SparseIntArray)null));
+    public ItemDetailBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, (android.util.SparseIntArray)null));
     }
     
-    private ItemDetailBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private ItemDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 3 is the ethereal chip and slot 4 the item chip. Slot 2 takes the memo and slot 1
         // the name.
         super(bindingComponent, view, 0, (Chip)bindings[3], (Chip)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
@@ -71,7 +74,7 @@ public class ItemDetailBinding extends AbstractItemChipBinding
         if (n != 0L) {
             BindingAdapters.setEthereal(this.typeChip, isEthereal);
             BindingAdapters.setItemChip(this.rareChip, item);
-            t0.a_2.a(this.firstText, memo);
+            TextViewBindingAdapter.setText(this.firstText, memo);
             BindingAdapters.setItemName(this.secondText, item);
         }
     }
@@ -96,5 +99,22 @@ public class ItemDetailBinding extends AbstractItemChipBinding
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.item) {
+            return false;
+        }
+        setItem((ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

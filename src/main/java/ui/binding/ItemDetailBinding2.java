@@ -9,7 +9,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
 import adapter.BindingAdapters;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.SetItem;
 import selmerex.com.diablostoragemanager.model.ItemModel;
@@ -22,13 +23,13 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
 
     public long dirtyFlags;
 
-    public ItemDetailBinding2(BindingComponent component, View root) {
+    public ItemDetailBinding2(DataBindingComponent component, View root) {
         // No id table is passed; the constructor reads indexes 0 to 5, within the count 6.
-        this(component, root, ViewDataBinding.j(component, root, 6, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private ItemDetailBinding2(BindingComponent component, View root, Object[] bindings) {
+    private ItemDetailBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // Index order 3, 5, 4 lands on firstChip, secondChip, thirdChip.
         super(component, root, 0,
                 (Chip) bindings[3],
@@ -48,15 +49,15 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 2 marks the first bind and setItemModel adds bit 1; c() acts on either through
+            // Bit 2 marks the first bind and setItemModel adds bit 1; executeBindings() acts on either through
             // the 3 mask.
             this.dirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +93,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if ( this.dirtyFlags != 0 ) {
                 return true;
@@ -102,7 +103,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -112,10 +113,26 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
 
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.itemModel) {
+            return false;
+        }
+        setItemModel((ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
 import adapter.BindingAdapters;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.model.ItemModel;
 
@@ -21,10 +23,10 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
     public long mDirtyFlags = -1L;
     public final Chip chipLast;
 
-    public ItemDetailBinding3(s0.d_2 bindingComponent, View view) {
+    public ItemDetailBinding3(DataBindingComponent bindingComponent, View view) {
         // No id map is passed. Slot 0 is the card, 1 the text, 2, 4 and 3 the first three chips,
         // and 5 chipLast.
-        Object[] objs = ViewDataBinding.j(bindingComponent, view, 6, null);
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
         super(bindingComponent, view, 0, (Chip) objs[2],
                 (Chip) objs[4], (Chip) objs[3],
                 (AppCompatTextView) objs[1]
@@ -43,11 +45,11 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
             // 2L makes the first pass write every chip and the text even before an item is set.
             mDirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         boolean isEthereal;
 
@@ -80,7 +82,7 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,7 +92,7 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
     }
 
     @Override
-    public boolean k(int fieldId, Object object, int value) {
+    public boolean onFieldChange(int fieldId, Object object, int value) {
         return false;
     }
 
@@ -101,7 +103,24 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
             mDirtyFlags |= 1L;
         }
 
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.item) {
+            return false;
+        }
+        setItem((ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.IKind;
 
@@ -26,12 +28,12 @@ public class ItemIconBinding extends AbstractItemKindBinding {
     }
 
     /**
-     * The constructor replaces -1L with 2L before its m() call; setKind adds 1L.
+     * The constructor replaces -1L with 2L before its requestRebind() call; setKind adds 1L.
      */
     public long mDirtyFlags = -1L;
 
-    public ItemIconBinding(s0.d_2 bindingComponent, View root) {
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds);
+    public ItemIconBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
 
         super(
                 bindingComponent, root, 0, (AppCompatImageView) objs[2],
@@ -44,15 +46,15 @@ public class ItemIconBinding extends AbstractItemKindBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 2L makes the first c() pass write the label even if no kind has been set.
+            // 2L makes the first executeBindings() pass write the label even if no kind has been set.
             mDirtyFlags = 2;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
 
         // Reading and clearing under one lock means a bit that setKind sets after this point stays
@@ -62,7 +64,7 @@ public class ItemIconBinding extends AbstractItemKindBinding {
             mDirtyFlags = 0;
         }
 
-        IKind kind = field;
+        IKind kind = this.kind;
 
         int id = 0;
         // Mask 3 covers both 1L and 2L. For example, flags 2 from the constructor gives 2 & 3 = 2,
@@ -78,7 +80,7 @@ public class ItemIconBinding extends AbstractItemKindBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -88,18 +90,35 @@ public class ItemIconBinding extends AbstractItemKindBinding {
     }
 
     @Override
-    public boolean k(int index, Object obj, int value) {
+    public boolean onFieldChange(int index, Object obj, int value) {
         return false;
     }
 
     @Override
     public void setKind(IKind kind) {
-        this.field = kind;
+        this.kind = kind;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.kind) {
+            return false;
+        }
+        setKind((IKind) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

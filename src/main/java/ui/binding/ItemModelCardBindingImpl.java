@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 /**
@@ -16,13 +18,13 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
     public long mDirtyFlags = -1;
 
 
-    public ItemModelCardBindingImpl(component.BindingComponent bindingComponent, View root) {
+    public ItemModelCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads slots 0 to 3 of this array, so it needs at least four
         // entries.
-        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ItemModelCardBindingImpl(component.BindingComponent bindingComponent, View root,
+    private ItemModelCardBindingImpl(DataBindingComponent bindingComponent, View root,
             int index0, Object[] bindings) {
         super(bindingComponent, root, index0, (com.google.android.material.chip.Chip) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
@@ -33,14 +35,14 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // This replaces the -1 field default, so after construction only bit 1 is set and the
-            // first c() pass binds every view even before setItem.
+            // first executeBindings() pass binds every view even before setItem.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a setItem that races with this pass sets its bit
         // again instead of losing it.
         long dirtyFlags = 0;
@@ -70,15 +72,15 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // bindChip and bindText take the model itself, so they receive null when no item is
             // set.
-            adapters.BindingAdapters.bindChip(this.chip, itemModel);
+            adapter.BindingAdapters.bindChip(this.chip, itemModel);
 
-            adapters.BindingAdapters.bindImage(this.image, itemModelCharmShapeIconRes);
-            adapters.BindingAdapters.bindText(this.text, itemModel);
+            adapter.BindingAdapters.bindImage(this.image, itemModelCharmShapeIconRes);
+            adapter.BindingAdapters.bindText(this.text, itemModel);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -88,7 +90,7 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so every field id reports false.
         switch (localFieldId) {
             case 0 :
@@ -99,12 +101,29 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
 
     @Override
     public void setItem(selmerex.com.diablostoragemanager.model.ItemModel Item) {
-        // The field is written before the bit is set, so the next c() reads the new item.
+        // The field is written before the bit is set, so the next executeBindings() reads the new item.
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.item) {
+            return false;
+        }
+        setItem((selmerex.com.diablostoragemanager.model.ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

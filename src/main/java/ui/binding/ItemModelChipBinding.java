@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemModelChipBinding extends ViewDataBinding  {
     public static final int DEFAULT_VALUE;
-    public selmerex.com.diablostoragemanager.model.ItemModel itemModel;
+    protected selmerex.com.diablostoragemanager.model.ItemModel itemModel;
     public final androidx.appcompat.widget.AppCompatTextView text;
 
     static {
@@ -27,4 +27,7 @@ public abstract class ItemModelChipBinding extends ViewDataBinding  {
 
     public abstract void setItemModel(selmerex.com.diablostoragemanager.model.ItemModel itemModel);
 
+    public selmerex.com.diablostoragemanager.model.ItemModel getItemModel() {
+        return itemModel;
+    }
 }

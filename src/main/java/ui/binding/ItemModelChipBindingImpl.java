@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 /**
@@ -16,12 +18,12 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
     public final com.google.android.material.chip.Chip chip;
 
 
-    public ItemModelChipBindingImpl(component.BindingComponent bindingComponent, View root) {
+    public ItemModelChipBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: card 0, text 1, chip 2.
-        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 3, null));
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemModelChipBindingImpl(component.BindingComponent bindingComponent, View root,
+    private ItemModelChipBindingImpl(DataBindingComponent bindingComponent, View root,
             int index0, Object[] bindings) {
         // The text view is stored by the base class. The chip is kept only in this subclass.
         super(bindingComponent, root, index0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
@@ -31,14 +33,14 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 1 alone forces the first c() pass to bind both views before any model is set.
+            // Bit 1 alone forces the first executeBindings() pass to bind both views before any model is set.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a concurrent setItemModel is not wiped out
         // unseen.
@@ -50,14 +52,14 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
         // Nothing is derived here: both adapters get the model itself, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.bindChip(this.chip, itemModel);
+            adapter.BindingAdapters.bindChip(this.chip, itemModel);
 
-            adapters.BindingAdapters.bindText(this.text, itemModel);
+            adapter.BindingAdapters.bindText(this.text, itemModel);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -67,7 +69,7 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -81,7 +83,24 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.itemModel) {
+            return false;
+        }
+        setItemModel((selmerex.com.diablostoragemanager.model.ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -7,24 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selmerex.com.diablostoragemanager.R;
 
 /**
- * Binds the item shape list layout; no variables, so c() only clears the dirty flags.
+ * Binds the item shape list layout; no variables, so executeBindings() only clears the dirty flags.
  */
 public class ItemShapeListBinding extends AbstractItemShapeListBinding {
 
     public long dirtyFlags;
 
-    public ItemShapeListBinding(BindingComponent component, View root) {
+    public ItemShapeListBinding(DataBindingComponent component, View root) {
         // Index 0 is cast to ConstraintLayout and index 1 to the RecyclerView that sViewsWithIds
         // maps from rv_item_shape.
-        this(component, root, ViewDataBinding.j(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private ItemShapeListBinding(BindingComponent component, View root, Object[] bindings) {
+    private ItemShapeListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 0,
                 (RecyclerView) bindings[1]
@@ -37,22 +37,22 @@ public class ItemShapeListBinding extends AbstractItemShapeListBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 1 is the only bit; f() stays true until c() runs.
+            // Bit 1 is the only bit; hasPendingBindings() stays true until executeBindings() runs.
             this.dirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ItemShapeListBinding extends AbstractItemShapeListBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -71,5 +71,18 @@ public class ItemShapeListBinding extends AbstractItemShapeListBinding {
     static
     {
         sViewsWithIds.put(R.id.rv_item_shape, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

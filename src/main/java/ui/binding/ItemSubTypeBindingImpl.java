@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 /**
@@ -16,12 +18,12 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
     public final androidx.appcompat.widget.AppCompatTextView text;
 
 
-    public ItemSubTypeBindingImpl(component.BindingComponent bindingComponent, View root) {
+    public ItemSubTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the ConstraintLayout root and 1 is the text view.
-        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 2, null));
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemSubTypeBindingImpl(component.BindingComponent bindingComponent, View root,
+    private ItemSubTypeBindingImpl(DataBindingComponent bindingComponent, View root,
             int index0, Object[] bindings) {
         super(bindingComponent, root, index0);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -29,15 +31,15 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 1 is set, so the first c() pass writes the text even if setSubType is never
+            // Only bit 1 is set, so the first executeBindings() pass writes the text even if setSubType is never
             // called.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a concurrent setSubType leaves its bit set for the
         // next pass.
@@ -65,7 +67,7 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -75,7 +77,7 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -90,7 +92,24 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.subType) {
+            return false;
+        }
+        setSubType((selmerex.com.diablostoragemanager.constants.ItemSubType) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

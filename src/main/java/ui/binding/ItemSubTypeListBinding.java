@@ -10,26 +10,27 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BindingAdapters;
-import component.BindingComponent;
-import observable.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import kotlinx.coroutines.flow.StateFlow;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.ItemType;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
 /**
- * Labels the list with the current item type from ItemViewModel; k() reacts only to local field 0.
+ * Labels the list with the current item type from ItemViewModel; onFieldChange() reacts only to local field 0.
  */
 public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
 
     public long dirtyFlags;
 
-    public ItemSubTypeListBinding(BindingComponent component, View root) {
-        this(component, root, ViewDataBinding.j(component, root, 3, sViewsWithIds));
+    public ItemSubTypeListBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private ItemSubTypeListBinding(BindingComponent component, View root, Object[] bindings) {
-        // Local field count 1: only field 0 exists, and k() rejects any other id.
+    private ItemSubTypeListBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Local field count 1: only field 0 exists, and onFieldChange() rejects any other id.
         super(component, root,
                 1,
                 (RecyclerView) bindings[2],
@@ -44,33 +45,33 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Three bits: 1 from k() for field 0, 2 from setItemViewModel, 4 for the first bind;
-            // the 7 mask in c() covers all of them.
+            // Three bits: 1 from onFieldChange() for field 0, 2 from setItemViewModel, 4 for the first bind;
+            // the 7 mask in executeBindings() covers all of them.
             this.dirtyFlags = 4;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Snapshot and clear under the lock, so a k() or setter call during this pass keeps
+            // Snapshot and clear under the lock, so an onFieldChange() or setter call during this pass keeps
             // its bit for the next one.
             this.dirtyFlags = 0;
         }
 
         ItemViewModel itemViewModel = this.itemViewModel;
         ItemType itemViewModelItemTypeGetValue = null;
-        ObservableValue<ItemType> itemViewModelItemType = null;
+        StateFlow<ItemType> itemViewModelItemType = null;
         if ((dirtyFlags & 7L) != 0) {
             if (itemViewModel != null) {
                 itemViewModelItemType = itemViewModel.itemType;
             }
 
             // Local field 0 observes the view model's item type.
-            ViewDataBindingKtx.a(this, 0, itemViewModelItemType);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemViewModelItemType);
 
             if (itemViewModelItemType != null) {
                 itemViewModelItemTypeGetValue = itemViewModelItemType.getValue();
@@ -85,7 +86,7 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,14 +96,14 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         boolean result = false;
         // Field ids other than 0 are ignored and leave the flags untouched.
         if (i != 0) {
             return false;
         }
 
-        ObservableValue<ItemType> observable = (ObservableValue<ItemType>) value;
+        StateFlow<ItemType> observable = (StateFlow<ItemType>) value;
         // Only i2 equal to 0 raises bit 1; other values return false.
         if (i2 == 0) {
             switch (i) {
@@ -121,11 +122,11 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
     public void setItemViewModel(ItemViewModel viewModel) {
         this.itemViewModel = viewModel;
         synchronized(this) {
-            // Bit 2 is distinct from bit 1 used by k(), so c() runs for either cause.
+            // Bit 2 is distinct from bit 1 used by onFieldChange(), so executeBindings() runs for either cause.
             this.dirtyFlags |= 0x2;
         }
-        this.a(5);
-        this.m();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -135,4 +136,20 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
         sViewsWithIds.put(R.id.rv_item_sub_type, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.itemViewModel) {
+            return false;
+        }
+        setItemViewModel((ItemViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 }

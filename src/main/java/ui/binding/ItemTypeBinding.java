@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings that show an ItemType. Subclasses hold the views and implement setItemType.
  */
 public abstract class ItemTypeBinding extends ViewDataBinding  {
-    public static final int DEFAULT_VALUE;
-    public selmerex.com.diablostoragemanager.constants.ItemType itemType;
+    public static final int defaultIndex;
+    protected selmerex.com.diablostoragemanager.constants.ItemType itemType;
 
     static {
-        DEFAULT_VALUE = 0;
+        defaultIndex = 0;
     }
 
     public ItemTypeBinding(Object bindingComponent, View root, int index0
@@ -22,4 +22,7 @@ public abstract class ItemTypeBinding extends ViewDataBinding  {
 
     public abstract void setItemType(selmerex.com.diablostoragemanager.constants.ItemType itemType);
 
+    public selmerex.com.diablostoragemanager.constants.ItemType getItemType() {
+        return itemType;
+    }
 }

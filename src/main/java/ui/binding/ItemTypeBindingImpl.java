@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 /**
@@ -16,11 +18,11 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
     public final androidx.appcompat.widget.AppCompatTextView text;
 
 
-    public ItemTypeBindingImpl(component.BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 2, null));
+    public ItemTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemTypeBindingImpl(component.BindingComponent bindingComponent, View root,
+    private ItemTypeBindingImpl(DataBindingComponent bindingComponent, View root,
             int index0, Object[] bindings) {
         super(bindingComponent, root, index0);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -29,15 +31,15 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starting with bit 1 makes the first c() pass write the text before any item type is
+            // Starting with bit 1 makes the first executeBindings() pass write the text before any item type is
             // set.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,12 +64,12 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
             // setText runs before bindItemType on the same view, so any change bindItemType makes
             // lands after the name is set.
             this.text.setText(textNameRes);
-            adapters.BindingAdapters.bindItemType(this.text, itemType);
+            adapter.BindingAdapters.bindItemType(this.text, itemType);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -77,7 +79,7 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -91,7 +93,24 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.itemType) {
+            return false;
+        }
+        setItemType((selmerex.com.diablostoragemanager.constants.ItemType) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

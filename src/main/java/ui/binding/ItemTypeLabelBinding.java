@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import app.storage.model.ItemSectionModel;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.ItemType;
 
@@ -21,10 +22,10 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
     public long dirtyFlags;
     public final AppCompatTextView label;
 
-    public ItemTypeLabelBinding(BindingComponent component, View root) {
+    public ItemTypeLabelBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.j(component, root, 2, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 2, null, null);
         this.label = (AppCompatTextView) bindings[1];
 
         this.label.setTag(null);
@@ -34,14 +35,14 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
 
         synchronized (this) {
             // Bit 2 marks the first bind; setItemTypeViewModel adds bit 1. Both fall in the 3 mask
-            // checked by c().
+            // checked by executeBindings().
             this.dirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long oldFlags;
         synchronized (this) {
             // Taken and cleared under the lock, so a setter call during this pass leaves a bit for
@@ -70,7 +71,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,7 +81,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
     }
 
     @Override
-    public boolean k(int i, Object iType, int i2) {
+    public boolean onFieldChange(int i, Object iType, int i2) {
         return false;
     }
 
@@ -90,9 +91,24 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.itemTypeViewModel) {
+            return false;
+        }
+        setItemTypeViewModel((ItemSectionModel) variable);
+        return true;
+    }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import selmerex.com.diablostoragemanager.R;
@@ -23,8 +24,8 @@ public class ItemTypeListBinding extends AbstractRecyclerBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public ItemTypeListBinding(s0.d_2 bindingComponent, View root) {
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds);
+    public ItemTypeListBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
 
         super(bindingComponent, root, 0, (RecyclerView) objs[1]);
 
@@ -32,22 +33,22 @@ public class ItemTypeListBinding extends AbstractRecyclerBinding3 {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only 1L is used. c() clears it without writing any view, because nothing is bound.
+            // Only 1L is used. executeBindings() clears it without writing any view, because nothing is bound.
             mDirtyFlags = 1L;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,7 +58,20 @@ public class ItemTypeListBinding extends AbstractRecyclerBinding3 {
     }
 
     @Override
-    public boolean k(int index, Object obj, int value) {
+    public boolean onFieldChange(int index, Object obj, int value) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

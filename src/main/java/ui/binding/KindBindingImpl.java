@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 public class KindBindingImpl extends KindPickerBinding  {
@@ -23,12 +25,12 @@ public class KindBindingImpl extends KindPickerBinding  {
     public long mDirtyFlags = -1;
 
 
-    public KindBindingImpl(component.BindingComponent bindingComponent, View root) {
+    public KindBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root 0, image 1, text 2, number picker 3, button 4.
-        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private KindBindingImpl(component.BindingComponent bindingComponent, View root,
+    private KindBindingImpl(DataBindingComponent bindingComponent, View root,
             int index0, Object[] bindings) {
         // The arguments go in the order button, image, picker, text, which is not slot order. Keep
         // the casts matched to their slots.
@@ -41,14 +43,14 @@ public class KindBindingImpl extends KindPickerBinding  {
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // The first c() pass writes both image and text even when no kind has been set.
+            // The first executeBindings() pass writes both image and text even when no kind has been set.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,13 +76,13 @@ public class KindBindingImpl extends KindPickerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Image and text are refreshed together. No single bit updates only one of them.
-            adapters.BindingAdapters.bindImage(this.image, kindIconRes);
+            adapter.BindingAdapters.bindImage(this.image, kindIconRes);
             this.text.setText(kindNameRes);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -90,7 +92,7 @@ public class KindBindingImpl extends KindPickerBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -104,7 +106,24 @@ public class KindBindingImpl extends KindPickerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.m();
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.kind) {
+            return false;
+        }
+        setKind((selmerex.com.diablostoragemanager.constants.IKind) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

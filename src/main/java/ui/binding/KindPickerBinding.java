@@ -26,7 +26,7 @@ public abstract class KindPickerBinding extends ViewDataBinding {
 
     public final AppCompatTextView text;
 
-    public IKind kind;
+    protected IKind kind;
 
     /**
      * The views are taken in the order button, image, picker, text, and stored as given.
@@ -42,4 +42,8 @@ public abstract class KindPickerBinding extends ViewDataBinding {
     }
 
     public abstract void setKind(IKind kind);
+
+    public IKind getKind() {
+        return kind;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -30,11 +31,11 @@ public class MainBinding extends AbstractToolbarBinding
      */
     public long dirtyFlags;
     
-    public MainBinding(final s0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, MainBinding.VIEW_INDICES));
+    public MainBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, MainBinding.VIEW_INDICES));
     }
     
-    private MainBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private MainBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 2 is the fragment container and slot 1 the toolbar, matching VIEW_INDICES; slot 0
         // is the root.
         super(bindingComponent, view, 0, (FragmentContainerView)bindings[2], (MaterialToolbar)bindings[1]);
@@ -65,5 +66,18 @@ public class MainBinding extends AbstractToolbarBinding
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding
     public final DrawerLayout drawer;
     public final NavigationView navigationView;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout clEmpty;
     public final MaterialToolbar toolbar;
     
     /**
@@ -31,7 +31,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding
     public MainDrawerBinding(final Object o, final View view, final int n, final MaterialButton button, final ConstraintLayout root, final DrawerLayout drawer, final NavigationView navigationView, final RecyclerView recyclerView, final MaterialToolbar toolbar) {
         super(o, view, n);
         this.button = button;
-        this.root = root;
+        this.clEmpty = root;
         this.drawer = drawer;
         this.navigationView = navigationView;
         this.recyclerView = recyclerView;

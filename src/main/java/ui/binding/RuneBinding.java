@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * changes afterwards.
  */
 public abstract class RuneBinding extends ViewDataBinding  {
-    public selmerex.com.diablostoragemanager.constants.Rune rune;
+    protected selmerex.com.diablostoragemanager.constants.Rune rune;
     public final com.google.android.material.button.MaterialButton button;
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final it.sephiroth.android.library.numberpicker.NumberPicker numberPicker;
@@ -34,4 +34,7 @@ public abstract class RuneBinding extends ViewDataBinding  {
 
     public abstract void setRune(selmerex.com.diablostoragemanager.constants.Rune rune);
 
+    public selmerex.com.diablostoragemanager.constants.Rune getRune() {
+        return rune;
+    }
 }

@@ -3,7 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 public class RuneBindingImpl extends RuneBinding  {
@@ -23,12 +25,12 @@ public class RuneBindingImpl extends RuneBinding  {
     public long mDirtyFlags = -1;
 
 
-    public RuneBindingImpl(component.BindingComponent bindingComponent, View root) {
+    public RuneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root 0, icon 1, countText 2, number picker 3, button 4.
-        this(bindingComponent, root, 0, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RuneBindingImpl(component.BindingComponent bindingComponent, View root,
+    private RuneBindingImpl(DataBindingComponent bindingComponent, View root,
             int index0, Object[] bindings) {
         // The arguments follow the base order button, icon, picker, countText. Slot 4 comes first
         // on purpose.
@@ -41,15 +43,15 @@ public class RuneBindingImpl extends RuneBinding  {
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 1 is set, so the first c() pass binds the icon and text with no rune
+            // Only bit 1 is set, so the first executeBindings() pass binds the icon and text with no rune
             // present.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +76,7 @@ public class RuneBindingImpl extends RuneBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.bindImage(this.icon, runeIconRes);
+            adapter.BindingAdapters.bindImage(this.icon, runeIconRes);
             // The rune's name resource goes into the view held as countText. The number picker is
             // never written here.
             this.countText.setText(runeNameRes);
@@ -82,7 +84,7 @@ public class RuneBindingImpl extends RuneBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -92,7 +94,7 @@ public class RuneBindingImpl extends RuneBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -107,7 +109,24 @@ public class RuneBindingImpl extends RuneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        super.m();
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.rune) {
+            return false;
+        }
+        setRune((selmerex.com.diablostoragemanager.constants.Rune) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Arrays;
 
@@ -13,24 +14,25 @@ import app.storage.model.ValidateRunWordModel;
 
 import adapter.BindingAdapters;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.Rune;
 
 /**
  * Shows a rune's icon and its name, with a count added when the count is not one.
  */
-public class RuneItemBinding extends AbstractRuneItemBinding
+public class RuneItemBinding extends ItemValidateRunWordBinding
 {
     /**
      * Bit 0 means a rune model was set and bit 1 the initial pass; mask 0x3 covers both.
      */
     public long dirtyFlags;
     
-    public RuneItemBinding(final s0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, (android.util.SparseIntArray)null));
+    public RuneItemBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, (android.util.SparseIntArray)null));
     }
     
-    private RuneItemBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private RuneItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[2]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -104,12 +106,29 @@ public class RuneItemBinding extends AbstractRuneItemBinding
     }
     
     @Override
-    public void setRune(final ValidateRunWordModel runeModel) {
+    public void setRunWordModel(final ValidateRunWordModel runeModel) {
         this.runeModel = runeModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.runWordModel) {
+            return false;
+        }
+        setRunWordModel((ValidateRunWordModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

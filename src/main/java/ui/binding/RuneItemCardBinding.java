@@ -6,9 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import adapter.BindingAdapters;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.Rune;
 import selmerex.com.diablostoragemanager.model.ItemModel;
@@ -23,11 +25,11 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
      */
     public long dirtyFlags;
     
-    public RuneItemCardBinding(final s0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, (android.util.SparseIntArray)null));
+    public RuneItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, (android.util.SparseIntArray)null));
     }
     
-    private RuneItemCardBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private RuneItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 1 is the icon, slot 2 the name text and slot 0 the root.
         super(bindingComponent, view, 0, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[2]);
         this.dirtyFlags = -1L;
@@ -96,5 +98,22 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.item) {
+            return false;
+        }
+        setItem((ItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import selmerex.com.diablostoragemanager.R;
@@ -23,13 +24,13 @@ public class RuneListBinding extends AbstractRecyclerBinding
     
     public long dirtyFlags;
     
-    public RuneListBinding(final s0.d_2 bindingComponent, final View view) {
+    public RuneListBinding(final DataBindingComponent bindingComponent, final View view) {
         // The count 2 covers slot 0, the root, and slot 1, the rune RecyclerView from
         // VIEW_INDICES.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, RuneListBinding.VIEW_INDICES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RuneListBinding.VIEW_INDICES));
     }
     
-    private RuneListBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private RuneListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView)bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -58,5 +59,18 @@ public class RuneListBinding extends AbstractRecyclerBinding
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.storage.model.ValidateRunWordSectionModel;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.RuneWordItem;
 
@@ -25,11 +27,11 @@ public class RuneWordItemBinding extends AbstractRuneBinding
      */
     public final AppCompatTextView nameText;
     
-    public RuneWordItemBinding(final s0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, (android.util.SparseIntArray)null));
+    public RuneWordItemBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, (android.util.SparseIntArray)null));
     }
     
-    private RuneWordItemBinding(final s0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private RuneWordItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -88,5 +90,22 @@ public class RuneWordItemBinding extends AbstractRuneBinding
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.runeWord) {
+            return false;
+        }
+        setRuneWord((ValidateRunWordSectionModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

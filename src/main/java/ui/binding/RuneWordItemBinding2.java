@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.RuneWordItem;
 
@@ -19,9 +21,9 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RuneWordItemBinding2(s0.d_2 bindingComponent, View root) {
+    public RuneWordItemBinding2(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. Slot 0 is read as the root layout and slot 1 as the text view.
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 2, null);
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
 
         super(bindingComponent, root, 0);
 
@@ -31,14 +33,14 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 2L makes the first c() pass write the text even before a rune word is set.
+            // 2L makes the first executeBindings() pass write the text even before a rune word is set.
             mDirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         int textNameID;
 
@@ -64,7 +66,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,7 +77,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -86,7 +88,24 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.runeWord) {
+            return false;
+        }
+        setRuneWord((RuneWordItem) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

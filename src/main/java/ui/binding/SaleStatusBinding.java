@@ -15,6 +15,7 @@ public abstract class SaleStatusBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final TextInputLayout priceInput;
+    protected Integer price;
 
     /**
      * SaleStatusFormBinding passes slot 3 as primaryButton, slot 1 as secondaryButton and slot 2
@@ -29,4 +30,8 @@ public abstract class SaleStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setPrice(Integer price);
+
+    public Integer getPrice() {
+        return price;
+    }
 }

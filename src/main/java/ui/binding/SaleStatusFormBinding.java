@@ -5,10 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 
 /**
@@ -28,8 +30,8 @@ public class SaleStatusFormBinding extends SaleStatusBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SaleStatusFormBinding(s0.d_2 bindingComponent, View root) {
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds);
+    public SaleStatusFormBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
 
         super(bindingComponent,
                 root, 0, (MaterialButton) objs[3],
@@ -40,21 +42,21 @@ public class SaleStatusFormBinding extends SaleStatusBinding {
         ((ConstraintLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // c() clears 2L without drawing anything, because no variable is bound.
+            // executeBindings() clears 2L without drawing anything, because no variable is bound.
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,11 +66,29 @@ public class SaleStatusFormBinding extends SaleStatusBinding {
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public void setPrice(Integer price) {
+        this.price = price;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.price) {
+            return false;
+        }
+        setPrice((Integer) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.SetItem;
 
@@ -18,9 +20,9 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SetItemTextBinding(s0.d_2 bindingComponent, View root) {
+    public SetItemTextBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. Slot 0 is the root layout and slot 1 the text view.
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 2, null);
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
 
         super(bindingComponent, root, 0);
 
@@ -33,15 +35,15 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 2L makes the first c() pass write the text even before any set item is assigned.
+            // 2L makes the first executeBindings() pass write the text even before any set item is assigned.
             mDirtyFlags = 2;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         int textNameID;
 
@@ -69,7 +71,7 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,7 +82,7 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -90,7 +92,24 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.setItem) {
+            return false;
+        }
+        setSetItem((SetItem) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.storage.model.ValidateSetItemSectionModel;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.SetItem;
 
@@ -19,10 +20,10 @@ public class SetLabelBinding extends AbstractSetBinding {
     public long dirtyFlags;
     public final AppCompatTextView label;
 
-    public SetLabelBinding(BindingComponent component, View root) {
+    public SetLabelBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.j(component, root, 2, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 2, null, null);
         this.label = (AppCompatTextView) bindings[1];
 
         this.label.setTag(null);
@@ -31,15 +32,15 @@ public class SetLabelBinding extends AbstractSetBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 2 marks the first bind, setSetViewModel adds bit 1; c() acts on either through
+            // Bit 2 marks the first bind, setSetViewModel adds bit 1; executeBindings() acts on either through
             // the 3 mask, e.g. 1 | 2 = 3.
             this.dirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long oldFlags;
         synchronized (this) {
             oldFlags = this.dirtyFlags;
@@ -67,7 +68,7 @@ public class SetLabelBinding extends AbstractSetBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class SetLabelBinding extends AbstractSetBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -87,10 +88,24 @@ public class SetLabelBinding extends AbstractSetBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.setViewModel) {
+            return false;
+        }
+        setSetViewModel((ValidateSetItemSectionModel) variable);
+        return true;
+    }
 
-
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

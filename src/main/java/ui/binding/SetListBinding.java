@@ -7,25 +7,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import selmerex.com.diablostoragemanager.R;
 
 /**
- * Binds a layout with a single RecyclerView; there are no variables, so c() only clears the dirty
+ * Binds a layout with a single RecyclerView; there are no variables, so executeBindings() only clears the dirty
  * flags.
  */
 public class SetListBinding extends AbstractRecyclerBinding2 {
 
     public long dirtyFlags;
 
-    public SetListBinding(BindingComponent component, View root) {
+    public SetListBinding(DataBindingComponent component, View root) {
         // Two entries: index 0 is cast to ConstraintLayout and index 1 to the RecyclerView mapped
         // in sViewsWithIds.
-        this(component, root, ViewDataBinding.j(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private SetListBinding(BindingComponent component, View root, Object[] bindings) {
+    private SetListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 0,
                 (RecyclerView) bindings[1]
@@ -38,21 +38,21 @@ public class SetListBinding extends AbstractRecyclerBinding2 {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Only bit 1 is used; f() reports true until c() clears it.
+            // Only bit 1 is used; hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class SetListBinding extends AbstractRecyclerBinding2 {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -71,5 +71,18 @@ public class SetListBinding extends AbstractRecyclerBinding2 {
     static
     {
         sViewsWithIds.put(R.id.rv_set, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

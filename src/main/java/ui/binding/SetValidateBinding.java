@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import selmerex.com.diablostoragemanager.R;
 
 /**
- * Holds view references only. No variable is bound, so c() just clears the flags.
+ * Holds view references only. No variable is bound, so executeBindings() just clears the flags.
  */
 public class SetValidateBinding extends AbstractValidateToolbarBinding {
 
@@ -30,8 +31,8 @@ public class SetValidateBinding extends AbstractValidateToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SetValidateBinding(s0.d_2 bindingComponent, View root) {
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds);
+    public SetValidateBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
 
         super(
                 bindingComponent,
@@ -43,21 +44,21 @@ public class SetValidateBinding extends AbstractValidateToolbarBinding {
         ((ConstraintLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only 1L is ever used here. f() reports pending work until c() clears it.
+            // Only 1L is ever used here. hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,7 +68,20 @@ public class SetValidateBinding extends AbstractValidateToolbarBinding {
     }
 
     @Override
-    public boolean k(int index, Object obj, int value) {
+    public boolean onFieldChange(int index, Object obj, int value) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

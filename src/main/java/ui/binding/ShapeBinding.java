@@ -15,7 +15,7 @@ public abstract class ShapeBinding extends ViewDataBinding {
 
     public final static int CONSTANT_ZERO;
 
-    public IShape shape;
+    protected IShape shape;
 
     public final AppCompatImageView imageView;
 
@@ -30,4 +30,8 @@ public abstract class ShapeBinding extends ViewDataBinding {
     }
 
     public abstract void setShape(IShape shape);
+
+    public IShape getShape() {
+        return shape;
+    }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import adapter.BindingAdapters;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.IShape;
 
@@ -17,9 +19,9 @@ public class ShapeViewBinding extends ShapeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ShapeViewBinding(s0.d_2 bindingComponent, View root) {
+    public ShapeViewBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. Slot 0 is the root layout and slot 1 the image view.
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 2, null);
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
 
         super(bindingComponent, root, 0, (AppCompatImageView) objs[1]);
 
@@ -32,11 +34,11 @@ public class ShapeViewBinding extends ShapeBinding {
             mDirtyFlags = 2L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         int shapeIconRes;
 
@@ -63,7 +65,7 @@ public class ShapeViewBinding extends ShapeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,7 +76,7 @@ public class ShapeViewBinding extends ShapeBinding {
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -85,7 +87,24 @@ public class ShapeViewBinding extends ShapeBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.shape) {
+            return false;
+        }
+        setShape((IShape) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

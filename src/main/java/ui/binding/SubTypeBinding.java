@@ -13,7 +13,7 @@ public abstract class SubTypeBinding extends ViewDataBinding {
 
     public final static int CONSTANT_ZERO;
 
-    public ItemSubType subType;
+    protected ItemSubType subType;
 
     static {
         CONSTANT_ZERO = 0;
@@ -24,4 +24,8 @@ public abstract class SubTypeBinding extends ViewDataBinding {
     }
 
     public abstract void setSubType(ItemSubType subType);
+
+    public ItemSubType getSubType() {
+        return subType;
+    }
 }

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.storage.model.ValidateSetItemModel;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.ItemSubType;
 
@@ -19,10 +20,10 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
     public long dirtyFlags;
     public final AppCompatTextView label;
 
-    public SubTypeLabelBinding(BindingComponent component, View root) {
+    public SubTypeLabelBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.j(component, root, 2, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 2, null, null);
         this.label = (AppCompatTextView) bindings[1];
 
         this.label.setTag(null);
@@ -32,14 +33,14 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
 
         synchronized (this) {
             // Bit 2 marks the first bind and setItemSet adds bit 1; either passes the 3 mask in
-            // c(), e.g. 2 & 3 = 2.
+            // executeBindings(), e.g. 2 & 3 = 2.
             this.dirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long oldFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a flag raised during this pass is kept for the
@@ -68,7 +69,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -88,8 +89,24 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.itemSet) {
+            return false;
+        }
+        setItemSet((ValidateSetItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

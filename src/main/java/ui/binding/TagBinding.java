@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class TagBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton btnCreateTag;
 
     public final TextInputLayout inputLayout;
 
     public TagBinding(Object obj, View view, int i, MaterialButton button, TextInputLayout inputLayout) {
         super(obj, view, i);
 
-        this.button = button;
+        this.btnCreateTag = button;
         this.inputLayout = inputLayout;
     }
 }

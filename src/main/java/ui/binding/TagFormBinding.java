@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,8 +28,8 @@ public class TagFormBinding extends TagBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TagFormBinding(s0.d_2 bindingComponent, View root) {
-        Object[] objs = ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds);
+    public TagFormBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
 
         super(bindingComponent, root, 0, (MaterialButton) objs[2], (TextInputLayout) objs[1]);
 
@@ -36,22 +37,22 @@ public class TagFormBinding extends TagBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Only 1L is used. c() clears it without writing any view.
+            // Only 1L is used. executeBindings() clears it without writing any view.
             mDirtyFlags = 1L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,7 +62,20 @@ public class TagFormBinding extends TagBinding {
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

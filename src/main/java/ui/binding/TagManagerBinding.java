@@ -10,23 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import selmerex.com.diablostoragemanager.BR;
 import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
 
 /**
- * Binds the tag manager screen's views; c() reads no variables and only clears the flags.
+ * Binds the tag manager screen's views; executeBindings() reads no variables and only clears the flags.
  */
 public class TagManagerBinding extends AbstractTagManagerBinding {
 
     public long dirtyFlags;
 
-    public TagManagerBinding(BindingComponent component, View root) {
-        this(component, root, ViewDataBinding.j(component, root, 5, sViewsWithIds));
+    public TagManagerBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private TagManagerBinding(BindingComponent component, View root, Object[] bindings) {
+    private TagManagerBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order follows the superclass: button 4, empty layout 3, recycler 2, toolbar 1.
         super(component, root,
                 0,
@@ -44,14 +45,14 @@ public class TagManagerBinding extends AbstractTagManagerBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Starts at 2 here, and c() clears every bit at once.
+            // Starts at 2 here, and executeBindings() clears every bit at once.
             this.dirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -59,7 +60,7 @@ public class TagManagerBinding extends AbstractTagManagerBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class TagManagerBinding extends AbstractTagManagerBinding {
     }
 
     @Override
-    public boolean k(int i, Object value, int i2) {
+    public boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -92,4 +93,20 @@ public class TagManagerBinding extends AbstractTagManagerBinding {
         sViewsWithIds.put(R.id.btn_create_tag, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.type) {
+            return false;
+        }
+        setType((TagManagerViewModel.Type) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

@@ -1,8 +1,11 @@
 package selmerex.com.diablostoragemanager;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.CharacterDetailBinding;
@@ -47,6 +50,7 @@ import ui.binding.ItemTypeBindingImpl;
 import ui.binding.ItemRuneBinding;
 import ui.binding.ItemTagBinding;
 import ui.binding.ItemValidateRunWordBinding;
+import ui.binding.RuneItemBinding;
 import ui.binding.RuneWordItemBinding;
 import ui.binding.SubTypeLabelBinding;
 import ui.binding.SetLabelBinding;
@@ -55,14 +59,12 @@ import ui.binding.EmptyBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.c_2;
-import s0.d_2;
 
 /**
  * Maps layout resource ids to binding classes. It checks that the view's tag names the expected
  * layout before constructing anything.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Capacity 46 matches the entries below. Values run 1 to 46, and 0 is what SparseIntArray.get
@@ -122,15 +124,15 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<c_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The fully qualified name avoids a clash with this class, which has the same simple name.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unmapped layout ids yield 0, which skips the switch and returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -395,7 +397,7 @@ public class DataBinderMapperImpl extends c_2 {
                 }
                 case  42: {
                     if ("layout/item_validate_run_word_0".equals(tag)) {
-                        return new ItemValidateRunWordBinding(component, view);
+                        return new RuneItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_validate_run_word is invalid. Received: " + tag);
                 }
@@ -430,7 +432,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array yields null before any lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -446,6 +448,43 @@ public class DataBinderMapperImpl extends c_2 {
         // Always null here: a known layout either passes the tag check or throws, and no layout in
         // the table is mapped to a multi-view binding.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A root tag reads "layout/<name>_0", and <name> is the layout's field in R.layout.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** One name per id of BR; where several variables share an id, the most used one. */
+    private static final SparseArray<String> brKeys = new SparseArray<String>(15);
+
+    static {
+        brKeys.put(BR._all, "_all");
+        brKeys.put(BR.item, "item");
+        brKeys.put(BR.viewModel, "viewModel");
+        brKeys.put(BR.kind, "kind");
+        brKeys.put(BR.rune, "rune");
+        brKeys.put(BR.account, "account");
+        brKeys.put(BR.characterModel, "characterModel");
+        brKeys.put(BR.price, "price");
+        brKeys.put(BR.selectedCharacter, "selectedCharacter");
+        brKeys.put(BR.tag, "tag");
+        brKeys.put(BR.type, "type");
+        brKeys.put(BR.viewMode, "viewMode");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return brKeys.get(localId);
     }
 
 }
