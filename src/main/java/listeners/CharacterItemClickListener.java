@@ -32,8 +32,8 @@ public final class CharacterItemClickListener implements AdapterView.OnItemClick
         n0_2 d = this.this_captured;
 
         // The character goes into the binding before the label text is set.
-        selectCharacterBottomFragment.getBinding().setCharacter(items.get(position).character);
-        selectCharacterBottomFragment.getBinding().d();
+        selectCharacterBottomFragment.getBinding().setSelectedCharacter(items.get(position).character);
+        selectCharacterBottomFragment.getBinding().executePendingBindings();
 
         TextView textView = selectCharacterBottomFragment.getBinding().selectedCharacterText;
         textView.setText(allItems.get(position));

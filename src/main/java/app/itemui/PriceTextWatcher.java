@@ -18,7 +18,7 @@ public final class PriceTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        final EditText editText = fragment.getBinding().saleStatus.getEditText();
+        final EditText editText = fragment.getBinding().priceInput.getEditText();
         if (editText != null) {
             // setText below would fire afterTextChanged again. Detaching first prevents that
             // recursion, and the watcher is attached again once editing is done.

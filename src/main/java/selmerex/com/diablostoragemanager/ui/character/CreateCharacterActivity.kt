@@ -16,8 +16,9 @@ import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.viewmodel.CharacterViewModel
+import ui.binding.CreateCharacterBinding
 
-class CreateCharacterActivity : CreateCharacterBaseActivity() {
+class CreateCharacterActivity : CreateCharacterBaseActivity<CreateCharacterBinding>() {
 
     private val characterViewModel: CharacterViewModel by viewModels()
 
@@ -26,31 +27,31 @@ class CreateCharacterActivity : CreateCharacterBaseActivity() {
     }
 
     override fun initListener() {
-        getBinding().s.editText?.addTextChangedListener(object : TextWatcher {
+        getBinding().tilName.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
             // The create button is enabled only for a name of at least 2 characters that is not
             // blank. "a" disables it and "ab" enables it.
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
-                getBinding().q.isEnabled = charSequence != null
+                getBinding().btnCreateCharacter.isEnabled = charSequence != null
                         && !charSequence.isBlank()
                         && charSequence.length >= 2
             }
         })
 
-        getBinding().t
+        getBinding().toolbar
             .setNavigationOnClickListener(NavigationClickListener(this))
 
         // Clicks go through only after 300 ms without another click, so a quick double tap creates
         // one character.
-        getBinding().q.clicks()
+        getBinding().btnCreateCharacter.clicks()
             .debounce(300)
             .onEach {
                 // Clicks are ignored while no account is bound.
-                val account = getBinding().u ?: return@onEach
-                val name = getBinding().s.editText?.text.toString()
-                val nickName = getBinding().r.editText?.text.toString()
+                val account = getBinding().account ?: return@onEach
+                val name = getBinding().tilName.editText?.text.toString()
+                val nickName = getBinding().tilDescription.editText?.text.toString()
                 // The same name rule is checked again at click time with the current text.
                 if(name.isBlank() || name.length < 2) {
                     return@onEach
@@ -82,7 +83,7 @@ class CreateCharacterActivity : CreateCharacterBaseActivity() {
     override fun initData() {
         // Starting without an AccountModel under "extra_key_account" throws, so callers must
         // always pass one.
-        getBinding().u = (intent?.getSerializableExtra("extra_key_account") as? AccountModel)
+        getBinding().account = (intent?.getSerializableExtra("extra_key_account") as? AccountModel)
             ?: throw RuntimeException("not found account [extra_key_account]")
         getBinding().lifecycleOwner = this;
     }

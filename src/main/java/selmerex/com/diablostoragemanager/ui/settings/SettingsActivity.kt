@@ -10,10 +10,10 @@ import app.settings.InjectingActivity
 import app.settings.SettingsClickListener
 import settings.UriPickedCallback
 import selmerex.com.diablostoragemanager.R
-import selmerex.com.diablostoragemanager.databinding.ActivitySettingsBinding
+import ui.binding.AbstractImportExportBinding
 import selmerex.com.diablostoragemanager.viewmodel.SettingViewModel
 
-class SettingsActivity : InjectingActivity<ActivitySettingsBinding>() {
+class SettingsActivity : InjectingActivity<AbstractImportExportBinding>() {
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import common.BaseBindingActivity
 import app.validate.runword.ValidateRunWordAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityValidateRunwordBinding
+import ui.binding.AbstractCharacterListBinding
 import factory.ItemViewModelCreator
 import java.io.Serializable
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 
 @AndroidEntryPoint
-class ValidateRuneWordActivity : BaseBindingActivity<ActivityValidateRunwordBinding>() {
+class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_validate_runword
 

@@ -142,7 +142,7 @@ class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 		lifecycleScope.launchWhenStarted {
 			// Reads the current values once on start. Later changes to the item type, set item or
 			// subtype do not update these labels.
-			binding.tvItemName.text = when (viewModel.itemType.value) {
+			binding.itemTypeText.text = when (viewModel.itemType.value) {
 				ItemType.SET -> resources.getString(R.string.set_item_suffix, getString(viewModel.setItem.value.nameRes))
 				else -> getString(viewModel.itemType.value.nameRes)
 			}
@@ -156,7 +156,7 @@ class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 		}
 		// Data binding needs the lifecycle owner so bound LiveData in the layout updates with the
 		// view's lifecycle.
-		binding.model = viewModel
+		binding.viewModel = viewModel
 		binding.lifecycleOwner = viewLifecycleOwner
 	}
 

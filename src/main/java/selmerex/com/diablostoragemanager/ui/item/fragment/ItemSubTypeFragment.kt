@@ -69,7 +69,7 @@ class ItemSubTypeFragment : BaseItemSubTypeFragment() {
             }
         }
 
-        binding.vm = viewModel
+        binding.itemViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

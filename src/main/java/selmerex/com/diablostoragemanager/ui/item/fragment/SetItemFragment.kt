@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.onEach
 import listeners.BaseSetItemFragment
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.SetItem
-import selmerex.com.diablostoragemanager.databinding.FragmentItemSetBinding
+import ui.binding.AbstractRecyclerBinding2
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 
 class SetItemFragment :
-        BaseSetItemFragment<FragmentItemSetBinding>() {
+        BaseSetItemFragment<AbstractRecyclerBinding2>() {
     /**
      * Scoped to the activity, so this fragment and the ItemSubTypeFragment that replaces it share
      * one ItemViewModel and its selection.
