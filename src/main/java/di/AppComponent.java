@@ -9,9 +9,9 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 
 import dao.TagDao;
-import data.AccountRepository;
-import data.AccountStore;
-import data.TagRepository;
+import selmerex.com.diablostoragemanager.repository.AccountRepository;
+import selmerex.com.diablostoragemanager.repository.CharacterRepository;
+import selmerex.com.diablostoragemanager.repository.TagRepository;
 import e1.o_2;
 import e1.s_2;
 import migrations.Migrations;

@@ -5,21 +5,21 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import h1.CoroutinesRoom;
-import h1.EntityInsertionAdapter;
-import h1.RoomSQLiteQuery;
-import h1.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import j1.CursorUtil;
-import j1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import l1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.version.Unit;
+import kotlin.Unit;
 
 import selmerex.com.diablostoragemanager.constants.CharacterClass;
 import selmerex.com.diablostoragemanager.constants.CharmKind;
@@ -37,7 +37,7 @@ import selmerex.com.diablostoragemanager.db.tag.TagEntity;
 
 import x3.TagConverter;
 
-import x6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the item table. Every public method hands its work to CoroutinesRoom.execute, with
@@ -53,7 +53,7 @@ public final class ItemDaoImpl implements ItemDao {
    * One converter instance serves the insert, both tag updates and every finder, so writes and
    * reads always use the same tag serialization.
    */
-  public final TagConverter tagConverter = new TagConverter(3);
+  public final TagConverter tagConverter = new TagConverter();
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateCount;
 

@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -19,13 +22,13 @@ import selmerex.com.diablostoragemanager.constants.SellingStatus;
 import selmerex.com.diablostoragemanager.constants.SetItem;
 import selmerex.com.diablostoragemanager.db.tag.TagEntity;
 
-import strings.StringBuilders;
-
 /**
  * Immutable item record. equals, hashCode and toString all cover the same 21 fields in declaration
  * order.
  */
+@Entity(tableName = "item")
 public final class ItemEntity {
+    @PrimaryKey(autoGenerate = true)
     public final int itemId;
     public final ItemType itemType;
     public final int characterId;
@@ -151,6 +154,90 @@ public final class ItemEntity {
         this.tags = tags;
     }
 
+    public final int getItemId() {
+        return itemId;
+    }
+
+    public final ItemType getItemType() {
+        return itemType;
+    }
+
+    public final int getCharacterId() {
+        return characterId;
+    }
+
+    public final int getAccountId() {
+        return accountId;
+    }
+
+    public final int getSocketCount() {
+        return socketCount;
+    }
+
+    public final String getMemo() {
+        return memo;
+    }
+
+    public final Rune getRune() {
+        return rune;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final ItemSubType getItemSubType() {
+        return itemSubType;
+    }
+
+    public final SetItem getSetItem() {
+        return setItem;
+    }
+
+    public final RuneWordItem getRuneWordItem() {
+        return runeWordItem;
+    }
+
+    public final CharacterClass getOnlyClass() {
+        return onlyClass;
+    }
+
+    public final CharmKind getCharmKind() {
+        return charmKind;
+    }
+
+    public final CharmShape getCharmShape() {
+        return charmShape;
+    }
+
+    public final JewelShape getJewelShape() {
+        return jewelShape;
+    }
+
+    public final KeyKind getKeyKind() {
+        return keyKind;
+    }
+
+    public final GemKind getGemKind() {
+        return gemKind;
+    }
+
+    public final boolean isEthereal() {
+        return isEthereal;
+    }
+
+    public final int getSellingPrice() {
+        return sellingPrice;
+    }
+
+    public final SellingStatus getSellingStatus() {
+        return sellingStatus;
+    }
+
+    public final List<TagEntity> getTags() {
+        return tags;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -264,7 +351,7 @@ public final class ItemEntity {
     @Override
     public String toString() {
         // Field names in the output match the field names, in declaration order, closed by ')'.
-        return StringBuilders.newBuilder("ItemEntity(itemId=").append(itemId).append(", itemType=").append(itemType)
+        return new StringBuilder("ItemEntity(itemId=").append(itemId).append(", itemType=").append(itemType)
                 .append(", characterId=").append(characterId).append(", accountId=").append(accountId)
                 .append(", socketCount=").append(socketCount).append(", memo=").append(memo)
                 .append(", rune=").append(rune).append(", count=").append(count)

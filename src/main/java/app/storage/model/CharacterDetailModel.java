@@ -2,9 +2,8 @@ package app.storage.model;
 
 import java.util.List;
 
-import a.f_2;
 import selmerex.com.diablostoragemanager.model.CharacterModel;
-import w.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharacterDetailModel {
 
@@ -12,8 +11,8 @@ public final class CharacterDetailModel {
     public final List<DetailItem> items;
 
     public CharacterDetailModel(CharacterModel character, List<? extends DetailItem> items) {
-        d_2.f(character, "character");
-        d_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(character, "character");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.character = character;
         // The cast only narrows the declared element type; the caller's list is stored as is, not
         // copied, so later changes to it show here.
@@ -25,8 +24,8 @@ public final class CharacterDetailModel {
         if (this == o) return true;
         if (!(o instanceof CharacterDetailModel)) return false;
         CharacterDetailModel other = (CharacterDetailModel) o;
-        if (!d_2.a(character, other.character)) return false;
-        if (!d_2.a(items, other.items)) return false;
+        if (!Intrinsics.areEqual(character, other.character)) return false;
+        if (!Intrinsics.areEqual(items, other.items)) return false;
         return true;
     }
 
@@ -42,7 +41,7 @@ public final class CharacterDetailModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("CharacterDetailModel(character=");
+        StringBuilder sb = new StringBuilder("CharacterDetailModel(character=");
         sb.append(character).append(", items=").append(items).append(')');
         return sb.toString();
     }

@@ -1,16 +1,15 @@
 package app.storage.model;
 
 import selmerex.com.diablostoragemanager.constants.ItemType;
-import w.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.f_2;
 
 public final class ItemSectionModel implements DetailItem {
 
     public final ItemType itemType;
 
     public ItemSectionModel(ItemType itemType) {
-        d_2.f(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
         this.itemType = itemType;
     }
 
@@ -30,7 +29,7 @@ public final class ItemSectionModel implements DetailItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("ItemSectionModel(itemType=");
+        StringBuilder sb = new StringBuilder("ItemSectionModel(itemType=");
         sb.append(itemType).append(')');
         return sb.toString();
     }

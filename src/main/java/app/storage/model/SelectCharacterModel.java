@@ -1,9 +1,8 @@
 package app.storage.model;
 
 import selmerex.com.diablostoragemanager.model.CharacterModel;
-import w.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.f_2;
 
 public final class SelectCharacterModel {
 
@@ -21,7 +20,7 @@ public final class SelectCharacterModel {
         if (!(o instanceof SelectCharacterModel)) return false;
         SelectCharacterModel other = (SelectCharacterModel) o;
         if (isSelected != other.isSelected) return false;
-        if (!d_2.a(character, other.character)) return false;
+        if (!Intrinsics.areEqual(character, other.character)) return false;
         return true;
     }
 
@@ -37,7 +36,7 @@ public final class SelectCharacterModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("SelectCharacterModel(isSelected=");
+        StringBuilder sb = new StringBuilder("SelectCharacterModel(isSelected=");
         sb.append(isSelected).append(", character=").append(character).append(')');
         return sb.toString();
     }

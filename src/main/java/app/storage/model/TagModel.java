@@ -1,6 +1,6 @@
 package app.storage.model;
 
-import w.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so two instances compare by identity.
@@ -10,7 +10,7 @@ public final class TagModel {
     public final String tag;
 
     public TagModel(int number, String tag) {
-        d_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.number = number;
         this.tag = tag;
     }

@@ -4,9 +4,8 @@ import java.util.List;
 
 import selmerex.com.diablostoragemanager.constants.Rune;
 import selmerex.com.diablostoragemanager.model.CharacterModel;
-import w.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.f_2;
 
 /**
  * Equality and hash cover characters, rune and count together.
@@ -18,8 +17,8 @@ public final class ValidateRunWordModel implements RunWordSection {
     public final int count;
 
     public ValidateRunWordModel(List<RunWordCharacter> characters, Rune rune, int count) {
-        d_2.f(characters, "characters");
-        d_2.f(rune, "rune");
+        Intrinsics.checkNotNullParameter(characters, "characters");
+        Intrinsics.checkNotNullParameter(rune, "rune");
         this.characters = characters;
         this.rune = rune;
         this.count = count;
@@ -30,7 +29,7 @@ public final class ValidateRunWordModel implements RunWordSection {
         if (this == o) return true;
         if (!(o instanceof ValidateRunWordModel)) return false;
         ValidateRunWordModel other = (ValidateRunWordModel) o;
-        if (!d_2.a(characters, other.characters)) return false;
+        if (!Intrinsics.areEqual(characters, other.characters)) return false;
         // rune is compared by reference with ==.
         if (rune != other.rune) return false;
         if (count != other.count) return false;
@@ -51,7 +50,7 @@ public final class ValidateRunWordModel implements RunWordSection {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("ValidateRunWordModel(characters=");
+        StringBuilder sb = new StringBuilder("ValidateRunWordModel(characters=");
         sb.append(characters).append(", rune=").append(rune).append(", count=").append(count).append(')');
         return sb.toString();
     }
@@ -74,7 +73,7 @@ public final class ValidateRunWordModel implements RunWordSection {
             if (this == o) return true;
             if (!(o instanceof RunWordCharacter)) return false;
             RunWordCharacter other = (RunWordCharacter) o;
-            if (!d_2.a(character, other.character)) return false;
+            if (!Intrinsics.areEqual(character, other.character)) return false;
             if (count != other.count) return false;
             return true;
         }
@@ -89,7 +88,7 @@ public final class ValidateRunWordModel implements RunWordSection {
 
         @Override
         public String toString() {
-            StringBuilder sb = f_2.a("ValidateCharacterModel(characterModel=");
+            StringBuilder sb = new StringBuilder("ValidateCharacterModel(characterModel=");
             sb.append(character).append(", count=").append(count).append(')');
             return sb.toString();
         }

@@ -2,7 +2,6 @@ package app.storage.model;
 
 import selmerex.com.diablostoragemanager.constants.RuneWordItem;
 
-import a.f_2;
 
 public final class ValidateRunWordSectionModel implements RunWordSection {
 
@@ -28,7 +27,7 @@ public final class ValidateRunWordSectionModel implements RunWordSection {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("ValidateRunWordSectionModel(runeWordItem=");
+        StringBuilder sb = new StringBuilder("ValidateRunWordSectionModel(runeWordItem=");
         sb.append(runeWordItem).append(')');
         return sb.toString();
     }

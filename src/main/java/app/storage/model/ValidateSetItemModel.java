@@ -4,10 +4,8 @@ import java.util.List;
 
 import selmerex.com.diablostoragemanager.constants.ItemSubType;
 import selmerex.com.diablostoragemanager.model.CharacterModel;
-import w.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.f_2;
-import x6.c_2;
 
 public final class ValidateSetItemModel implements SetItemSection {
 
@@ -15,8 +13,8 @@ public final class ValidateSetItemModel implements SetItemSection {
     public final ItemSubType subType;
 
     public ValidateSetItemModel(List<SetItemCharacter> characters, ItemSubType subType) {
-        d_2.f(characters, "characters");
-        d_2.f(subType, "subType");
+        Intrinsics.checkNotNullParameter(characters, "characters");
+        Intrinsics.checkNotNullParameter(subType, "subType");
         this.characters = characters;
         this.subType = subType;
     }
@@ -27,7 +25,7 @@ public final class ValidateSetItemModel implements SetItemSection {
         if (!(o instanceof ValidateSetItemModel)) return false;
         ValidateSetItemModel other = (ValidateSetItemModel) o;
         // subType is compared by reference with ==.
-        return d_2.a(characters, other.characters) && subType == other.subType;
+        return Intrinsics.areEqual(characters, other.characters) && subType == other.subType;
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class ValidateSetItemModel implements SetItemSection {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("ValidateSetItemModel(characters=");
+        StringBuilder sb = new StringBuilder("ValidateSetItemModel(characters=");
         sb.append(characters).append(", subType=").append(subType).append(')');
         return sb.toString();
     }
@@ -52,7 +50,7 @@ public final class ValidateSetItemModel implements SetItemSection {
         public final String memo;
 
         public SetItemCharacter(CharacterModel character, String memo) {
-            d_2.f(memo, "memo");
+            Intrinsics.checkNotNullParameter(memo, "memo");
             this.character = character;
             this.memo = memo;
         }
@@ -64,7 +62,7 @@ public final class ValidateSetItemModel implements SetItemSection {
             SetItemCharacter other = (SetItemCharacter) o;
             // memo takes part in equality, so two entries for the same character with different
             // memos are not equal.
-            return d_2.a(character, other.character) && d_2.a(memo, other.memo);
+            return Intrinsics.areEqual(character, other.character) && Intrinsics.areEqual(memo, other.memo);
         }
 
         @Override
@@ -77,9 +75,9 @@ public final class ValidateSetItemModel implements SetItemSection {
 
         @Override
         public String toString() {
-            StringBuilder sb = f_2.a("ValidateCharacterModel(characterModel=");
+            StringBuilder sb = new StringBuilder("ValidateCharacterModel(characterModel=");
             sb.append(character).append(", memo=");
-            return c_2.a(sb, memo, ')');
+            return sb.append(memo).append(')').toString();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.storage.model;
 
 import selmerex.com.diablostoragemanager.constants.SetItem;
 
-import a.f_2;
 
 public final class ValidateSetItemSectionModel implements SetItemSection {
 
@@ -28,7 +27,7 @@ public final class ValidateSetItemSectionModel implements SetItemSection {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.a("ValidateSetItemSectionModel(setItem=");
+        StringBuilder sb = new StringBuilder("ValidateSetItemSectionModel(setItem=");
         sb.append(setItem).append(')');
         return sb.toString();
     }

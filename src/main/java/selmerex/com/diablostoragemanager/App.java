@@ -1,8 +1,8 @@
 package selmerex.com.diablostoragemanager;
 
-import di.BaseApplication;
+import android.app.Application;
 
-public final class App extends BaseApplication {
+public final class App extends Application {
 
     public static App instance;
 

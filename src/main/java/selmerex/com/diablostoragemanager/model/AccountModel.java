@@ -1,12 +1,8 @@
 package selmerex.com.diablostoragemanager.model;
 
-import text.StringBuilders;
-
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import format.ToStringHelper;
 
 /**
  * Immutable account value. Equality and hashCode cover accountId, account and description.
@@ -60,11 +56,11 @@ public final class AccountModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.create("AccountModel(accountId=");
+        StringBuilder sb = new StringBuilder("AccountModel(accountId=");
         sb.append(this.accountId);
         sb.append(", account=");
         sb.append(this.account);
         sb.append(", description=");
-        return ToStringHelper.build(sb, this.description, ')');
+        return sb.append(this.description).append(')').toString();
     }
 }

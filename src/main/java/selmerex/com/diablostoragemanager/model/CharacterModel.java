@@ -1,14 +1,10 @@
 package selmerex.com.diablostoragemanager.model;
 
-import text.StringBuilders;
-
 import java.io.Serializable;
 
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import format.ToStringHelper;
 
 /**
  * Immutable character value tied to an account by accountId. Equality covers all four fields, so
@@ -83,13 +79,13 @@ public final class CharacterModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.create("CharacterModel(accountId=");
+        StringBuilder sb = new StringBuilder("CharacterModel(accountId=");
         sb.append(this.accountId);
         sb.append(", characterId=");
         sb.append(this.characterId);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", description=");
-        return ToStringHelper.build(sb, this.description, ')');
+        return sb.append(this.description).append(')').toString();
     }
 }

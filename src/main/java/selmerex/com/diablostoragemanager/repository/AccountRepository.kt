@@ -10,17 +10,17 @@ class AccountRepository(private val accountDao: AccountDao) {
   /**
    * Only the name is set here; the entity's other fields keep their defaults.
    */
-  suspend fun insertAccount(account: String) = safeApiCall { accountDao.insert(AccountEntity(name = account)) }
+  fun insertAccount(account: String) = safeApiCall { accountDao.insert(AccountEntity(name = account)) }
 
   /**
    * Every row is mapped, so an empty table gives a Success with an empty list.
    */
-  suspend fun selectAccount() = safeApiCall {
+  fun selectAccount() = safeApiCall {
     accountDao.selectAll().map {
       AccountModel(
-        accountId = it.id,
-        name = it.name,
-        description = it.description
+        it.id,
+        it.name,
+        it.description
       )
     }
   }

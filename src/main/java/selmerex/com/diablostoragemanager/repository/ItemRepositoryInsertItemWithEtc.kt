@@ -2,19 +2,20 @@ package selmerex.com.diablostoragemanager.repository
 
 import app.storage.ItemEntity
 import selmerex.com.diablostoragemanager.constants.ItemType
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 /**
  * Always inserts a new ETC row for this character and account. Nothing is merged with existing
  * rows.
  */
-suspend fun ItemRepository.insertItemWithEtc(
-    character: CharacterModel,
+fun ItemRepository.insertItemWithEtc(
+    character: CharacterModel?,
     memo: String
-) {
+) = safeApiCall {
     val item = ItemEntity(
         itemType = ItemType.ETC,
-        characterId = character.characterId,
+        characterId = character!!.characterId,
         accountId = character.accountId,
         memo = memo
     )

@@ -3,18 +3,19 @@ package selmerex.com.diablostoragemanager.repository
 import app.storage.ItemEntity
 import selmerex.com.diablostoragemanager.constants.GemKind
 import selmerex.com.diablostoragemanager.constants.ItemType
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 // 기존에 있는 것 인지에 따라 INSERT or UPDATE
-suspend fun ItemRepository.insertItemWithGem(
-    character: CharacterModel,
+fun ItemRepository.insertItemWithGem(
+    character: CharacterModel?,
     gemKind: GemKind,
     count: Int,
-) {
+) = safeApiCall {
     // The lookup matches character, account and gem kind together, so the same kind on another
     // character stays a separate row.
     val existingGem = itemDao.findByGemKind(
-        characterId = character.characterId,
+        characterId = character!!.characterId,
         accountId = character.accountId,
         gemKind = gemKind
     )
@@ -32,7 +33,7 @@ suspend fun ItemRepository.insertItemWithGem(
         )
     } else {
         // Adds to the stored count instead of replacing it: 3 stored plus 2 gives 5.
-        itemDao.updatePosition(
+        itemDao.updateCount(
             characterId = character.characterId,
             accountId = character.accountId,
             itemId = existingGem.itemId,

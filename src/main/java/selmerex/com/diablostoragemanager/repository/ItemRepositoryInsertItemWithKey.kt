@@ -3,18 +3,19 @@ package selmerex.com.diablostoragemanager.repository
 import app.storage.ItemEntity
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.KeyKind
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 // 기존에 있는 것 인지에 따라 INSERT or UPDATE
-suspend fun ItemRepository.insertItemWithKey(
-    character: CharacterModel,
+fun ItemRepository.insertItemWithKey(
+    character: CharacterModel?,
     key: KeyKind,
     count: Int,
-) {
+) = safeApiCall {
     // Only a row with the same character, account and key kind is reused. Any other match creates
     // a new row.
     val existingKey = itemDao.findByKeyKind(
-        characterId = character.characterId,
+        characterId = character!!.characterId,
         accountId = character.accountId,
         keyKind = key
     )
@@ -31,7 +32,7 @@ suspend fun ItemRepository.insertItemWithKey(
         )
     } else {
         // The new count is the stored count plus the incoming count: 1 stored plus 2 gives 3.
-        itemDao.updatePosition(
+        itemDao.updateCount(
             characterId = character.characterId,
             accountId = character.accountId,
             itemId = existingKey.itemId,

@@ -4,26 +4,27 @@ import app.storage.ItemEntity
 import selmerex.com.diablostoragemanager.constants.CharacterClass
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.RuneWordItem
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
-suspend fun ItemRepository.insertItemWithRuneWord(
-    character: CharacterModel,
+fun ItemRepository.insertItemWithRuneWord(
+    character: CharacterModel?,
     runeWordItem: RuneWordItem,
     onlyClass: CharacterClass,
     memo: String,
-    ethereal: Boolean
-) {
+    isEthereal: Boolean
+) = safeApiCall {
     // Socket count is fixed at 0 here, while set items take it from the caller. Every call inserts
     // a new row.
     val item = ItemEntity(
         itemType = ItemType.RUNE_WORD,
-        characterId = character.characterId,
+        characterId = character!!.characterId,
         accountId = character.accountId,
         socketCount = 0,
         runeWordItem = runeWordItem,
         onlyClass = onlyClass,
         memo = memo,
-        ethereal = ethereal
+        ethereal = isEthereal
     )
 
     itemDao.insertItem(item)

@@ -5,31 +5,32 @@ import selmerex.com.diablostoragemanager.constants.CharacterClass
 import selmerex.com.diablostoragemanager.constants.ItemSubType
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.SetItem
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 /**
  * Every call adds a new SET row. Identical set items are not merged, so each stays a separate
  * entry with its own memo.
  */
-suspend fun ItemRepository.insertItemWithSetItem(
-    character: CharacterModel,
+fun ItemRepository.insertItemWithSetItem(
+    character: CharacterModel?,
     setItem: SetItem,
     itemSubType: ItemSubType,
     memo: String,
     socketCount: Int,
     onlyClass: CharacterClass,
-    ethereal: Boolean
-) {
+    isEthereal: Boolean
+) = safeApiCall {
     val item = ItemEntity(
         itemType = ItemType.SET,
-        characterId = character.characterId,
+        characterId = character!!.characterId,
         accountId = character.accountId,
         setItem = setItem,
         itemSubType = itemSubType,
         memo = memo,
         socketCount = socketCount,
         onlyClass = onlyClass,
-        ethereal = ethereal
+        ethereal = isEthereal
     )
     itemDao.insertItem(item)
 }

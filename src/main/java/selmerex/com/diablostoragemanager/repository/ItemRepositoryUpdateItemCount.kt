@@ -1,19 +1,20 @@
 package selmerex.com.diablostoragemanager.repository
 
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 /**
  * Throws RuntimeException when no item matches this character, account and itemId, so no count is
  * ever written blind.
  */
-suspend fun ItemRepository.updateItemCount(character: CharacterModel, itemId: Int, count: Int) {
-    itemDao.findByPosition(character.characterId, character.accountId, itemId)
+fun ItemRepository.updateItemCount(character: CharacterModel, itemId: Int, count: Int) = safeApiCall {
+    itemDao.findItem(character.characterId, character.accountId, itemId)
         ?.let {
-            itemDao.updatePosition(
+            itemDao.updateCount(
                 characterId = character.characterId,
                 accountId = character.accountId,
-                storageId = it.itemId,
-                itemCount = count
+                itemId = it.itemId,
+                count = count
             )
         }
         ?: throw RuntimeException("not found item by itemId $itemId")

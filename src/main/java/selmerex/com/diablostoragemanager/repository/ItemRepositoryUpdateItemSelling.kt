@@ -1,19 +1,20 @@
 package selmerex.com.diablostoragemanager.repository
 
 import selmerex.com.diablostoragemanager.constants.SellingStatus
+import selmerex.com.diablostoragemanager.db.safeApiCall
 
 /**
- * Any sellingPrice passed with a non-SALE status is dropped and stored as -1.
+ * Any price passed with a non-SALE status is dropped and stored as -1.
  */
-suspend fun ItemRepository.updateItemSelling(
+fun ItemRepository.updateItemSelling(
     itemId: Int,
     sellingStatus: SellingStatus,
-    sellingPrice: Int
-) {
+    price: Int
+) = safeApiCall {
     itemDao.updateSellingStatus(
         itemId = itemId,
         sellingStatus = sellingStatus,
         // Only items on sale keep a price
-        sellingPrice = if (sellingStatus == SellingStatus.SALE) sellingPrice else -1
+        sellingPrice = if (sellingStatus == SellingStatus.SALE) price else -1
     )
 }

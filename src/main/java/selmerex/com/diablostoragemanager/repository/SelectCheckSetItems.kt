@@ -1,16 +1,18 @@
 package selmerex.com.diablostoragemanager.repository
 
-import charactermapping.map
+import mapper.toModel
 import app.storage.ItemEntity
+import app.storage.model.SetItemSection
 import app.storage.model.ValidateSetItemModel
 import app.storage.model.ValidateSetItemSectionModel
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.SetItem
+import selmerex.com.diablostoragemanager.db.safeApiCall
 
 // Lists every set the account owns completely, grouped by sub type with the owning characters.
-internal suspend fun ItemRepository.selectCheckSetItems(accountId: Int): List<Any> {
+internal fun ItemRepository.selectCheckSetItems(accountId: Int) = safeApiCall {
     val setItems = itemDao.findByAccountAndType(accountId, ItemType.SET)
-    val list = mutableListOf<Any>()
+    val list = mutableListOf<SetItemSection>()
 
     SetItem.values()
             .filter { it != SetItem.NONE }
@@ -51,7 +53,7 @@ internal suspend fun ItemRepository.selectCheckSetItems(accountId: Int): List<An
                             }.singleOrNull()
 
                             // Entries whose character cannot be loaded are skipped.
-                            val character = characterDao.findById(it.characterId)?.map()
+                            val character = characterDao.findById(it.characterId)?.toModel()
 
                             if (setItem != null && character != null) {
                                 setItemList += ValidateSetItemModel.SetItemCharacter(character, it.memo)
@@ -66,5 +68,5 @@ internal suspend fun ItemRepository.selectCheckSetItems(accountId: Int): List<An
                 }
             }
 
-    return list
+    list
 }

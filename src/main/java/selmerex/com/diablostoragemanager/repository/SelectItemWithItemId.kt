@@ -1,8 +1,9 @@
 package selmerex.com.diablostoragemanager.repository
 
-import itemmapping.map
+import mapper.ItemMapper
+import selmerex.com.diablostoragemanager.db.safeApiCall
 
 /**
- * Throws NullPointerException when no item exists with the given id.
+ * Fails with NullPointerException when no item exists with the given id.
  */
-internal suspend fun ItemRepository.selectItemWithItemId(itemId: Int) = itemDao.findById(itemId)!!.map()
+internal fun ItemRepository.selectItemWithItemId(itemId: Int) = safeApiCall { ItemMapper.toItemModel(itemDao.findById(itemId)!!) }

@@ -1,20 +1,22 @@
 package selmerex.com.diablostoragemanager.repository
 
 import mapper.toModel
+import app.storage.model.RunWordSection
 import app.storage.model.ValidateRunWordModel
 import app.storage.model.ValidateRunWordSectionModel
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.RuneWordItem
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import app.storage.ItemEntity
 
 /**
  * Emits, for each buildable rune word, a section header followed by one row per rune.
  */
-suspend fun ItemRepository.selectValidateCraftRunWordItem(accountId: Int): List<Any> {
+fun ItemRepository.selectValidateCraftRunWordItem(accountId: Int) = safeApiCall {
     val items =
         itemDao.findItemsByType(accountId, ItemType.RUNE)
 
-    return buildList<Any> {
+    buildList<RunWordSection> {
         RuneWordItem.values().filter { it != RuneWordItem.NONE }.forEach check@{ item ->
             val runes = mutableListOf<ItemEntity>()
             // the owned count per rune number must cover how often the rune word needs it

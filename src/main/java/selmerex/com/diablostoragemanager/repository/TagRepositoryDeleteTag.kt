@@ -1,13 +1,13 @@
 package selmerex.com.diablostoragemanager.repository
 
-import repository.TagRepository
+import selmerex.com.diablostoragemanager.db.safeApiCall
 
 /**
  * Unlike the item updates, no lookup comes first, so unknown ids reach the DAO.
  */
-suspend fun TagRepository.deleteTag(
+fun TagRepository.deleteTag(
     tagId: Int
-) {
+) = safeApiCall {
     tagDao.delete(
         tagId = tagId
     )

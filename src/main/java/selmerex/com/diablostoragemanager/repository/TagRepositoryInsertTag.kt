@@ -1,13 +1,13 @@
 package selmerex.com.diablostoragemanager.repository
 
-import repository.TagRepository
+import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
 
-suspend fun TagRepository.insertTag(
+fun TagRepository.insertTag(
     tag: String
-) {
+) = safeApiCall {
     // Every new tag is built with tagId 0, and any return value from insert is ignored.
-    val entity = TagEntity(tagId = 0, tag = tag)
+    val entity = TagEntity(0, tag)
 
     tagDao.insert(entity = entity)
 }

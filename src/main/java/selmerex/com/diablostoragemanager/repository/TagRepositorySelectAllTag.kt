@@ -1,17 +1,17 @@
 package selmerex.com.diablostoragemanager.repository
 
 import app.storage.model.TagModel
-import repository.TagRepository
+import selmerex.com.diablostoragemanager.db.safeApiCall
 
 /**
  * Maps entities one-to-one in DAO order, and no stored tags gives an empty list.
  */
-suspend fun TagRepository.selectAllTag(): List<TagModel> {
-    return tagDao.selectAll()
+fun TagRepository.selectAllTag() = safeApiCall {
+    tagDao.selectAll()
         .map {
             TagModel(
-                tagId = it.tagId,
-                tag = it.tag
+                it.tagId,
+                it.tag
             )
         }
 }

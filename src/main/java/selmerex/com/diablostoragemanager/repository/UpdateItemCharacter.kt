@@ -1,5 +1,7 @@
 package selmerex.com.diablostoragemanager.repository
 
-suspend fun ItemRepository.updateItemCharacter(itemId: Int, characterId: Int) {
-    itemDao.deleteItem(itemId, characterId)
+import selmerex.com.diablostoragemanager.db.safeApiCall
+
+fun ItemRepository.updateItemCharacter(itemId: Int, characterId: Int) = safeApiCall {
+    itemDao.updateCharacter(itemId, characterId)
 }

@@ -1,5 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
+import selmerex.com.diablostoragemanager.repository.insertTag
+
 /**
  * Suspends until the insert flow completes, updating operationState per emission.
  */

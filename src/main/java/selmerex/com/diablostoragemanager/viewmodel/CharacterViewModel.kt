@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import result.DataResult
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import app.storage.model.SelectCharacterModel
+import mapper.SelectCharacterModel
 import selmerex.com.diablostoragemanager.repository.CharacterRepository
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 

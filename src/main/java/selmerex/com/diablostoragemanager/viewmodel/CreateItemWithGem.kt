@@ -1,6 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
 import selmerex.com.diablostoragemanager.constants.GemKind
+import selmerex.com.diablostoragemanager.repository.insertItemWithGem
 
 /**
  * Count is passed on unchecked, so zero or negative values reach the repository.

@@ -1,5 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
+import selmerex.com.diablostoragemanager.repository.insertItemWithJewel
+
 /**
  * Suspends until the insert flow completes; jewelShapes is read once, at call time.
  */

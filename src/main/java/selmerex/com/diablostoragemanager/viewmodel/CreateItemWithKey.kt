@@ -1,6 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
 import selmerex.com.diablostoragemanager.constants.KeyKind
+import selmerex.com.diablostoragemanager.repository.insertItemWithKey
 
 /**
  * Suspends until the insert flow completes, updating state on each emitted result.

@@ -1,6 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
 import selmerex.com.diablostoragemanager.constants.Rune
+import selmerex.com.diablostoragemanager.repository.insertItemWithRune
 
 /**
  * Suspends until the insert flow completes, updating state on each emitted result.

@@ -1,5 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
+import selmerex.com.diablostoragemanager.repository.insertItemWithRuneWord
+
 /**
  * runeWordItem and class are read once here; later changes don't affect this insert.
  */

@@ -1,5 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
+import selmerex.com.diablostoragemanager.repository.insertItemWithSetItem
+
 /**
  * setItem, itemSubType and class values are read once when called; later changes don't affect this
  * insert.

@@ -2,6 +2,7 @@ package selmerex.com.diablostoragemanager.viewmodel
 
 import app.storage.model.TagModel
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
+import selmerex.com.diablostoragemanager.repository.deleteTag
 
 suspend fun TagManagerViewModel.removeTag(tag: TagModel) {
     // Clear the tags of every item carrying this tag before the tag itself is deleted

@@ -24,6 +24,7 @@ import selmerex.com.diablostoragemanager.constants.SellingStatus
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.repository.ItemRepository
+import selmerex.com.diablostoragemanager.repository.updateItemCount
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 import app.storage.model.RunWordSection
 import app.storage.model.SetItemSection

@@ -1,5 +1,7 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
+import selmerex.com.diablostoragemanager.repository.selectCheckSetItems
+
 /**
  * Suspends until the collected flow completes, passing each emission to the set-check collector.
  */

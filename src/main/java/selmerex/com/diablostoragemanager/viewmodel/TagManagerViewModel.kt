@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import repository.TagRepository
+import selmerex.com.diablostoragemanager.repository.TagRepository
 import selmerex.com.diablostoragemanager.repository.ItemRepository
+import selmerex.com.diablostoragemanager.repository.selectAllTag
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 import java.io.Serializable
 

@@ -3,6 +3,7 @@ package selmerex.com.diablostoragemanager.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import result.DataResult
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+import selmerex.com.diablostoragemanager.repository.updateItemCharacter
 
 /**
  * Returns a block for a coroutine launcher; the repository call only starts when that block runs.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import result.DataResult
 import selmerex.com.diablostoragemanager.constants.SellingStatus
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+import selmerex.com.diablostoragemanager.repository.updateItemSelling
 
 /**
  * The item, status and price are captured now; the repository update only starts once the returned

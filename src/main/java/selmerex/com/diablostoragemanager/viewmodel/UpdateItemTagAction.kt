@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import result.DataResult
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+import selmerex.com.diablostoragemanager.repository.updateItemTag
 
 fun updateItemTag(model: ItemViewModel, itemId: Int, tag: TagEntity): suspend CoroutineScope.() -> Unit {
     return {

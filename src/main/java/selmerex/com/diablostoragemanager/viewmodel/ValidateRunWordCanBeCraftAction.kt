@@ -3,6 +3,7 @@ package selmerex.com.diablostoragemanager.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import result.DataResult
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
+import selmerex.com.diablostoragemanager.repository.selectValidateCraftRunWordItem
 
 fun validateRunWordCanBeCraft(model: ItemViewModel, accountId: Int): suspend CoroutineScope.() -> Unit {
     return {

@@ -1,6 +1,7 @@
 package selmerex.com.diablostoragemanager.db.tag;
 
-import text.StringBuilders;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -25,15 +26,15 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import format.ToStringHelper;
-
 /**
  * Serialized with kotlinx.serialization. tagId is optional and defaults to 0 when absent; tag is
  * required.
  */
+@Entity(tableName = "tag")
 @kotlinx.serialization.Serializable
 public final class TagEntity implements Serializable {
 
+    @PrimaryKey(autoGenerate = true)
     private final int tagId;
 
     private final String tag;
@@ -90,10 +91,10 @@ public final class TagEntity implements Serializable {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.create("TagEntity(tagId=");
+        StringBuilder sb = new StringBuilder("TagEntity(tagId=");
         sb.append(this.tagId);
         sb.append(", tag=");
-        return ToStringHelper.build(sb, this.tag, ')');
+        return sb.append(this.tag).append(')').toString();
     }
 
     // Used by the serializer: bit 0 of seen marks tagId as present, bit 1 marks tag.

@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.SellingStatus
-import selmerex.com.diablostoragemanager.model.DataResult
+import result.DataResult
 import selmerex.com.diablostoragemanager.model.ItemModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import ui.binding.SaleStatusBinding
+import selmerex.com.diablostoragemanager.repository.selectItemWithItemId
 
 class ChangeSaleStatusBottomFragment : HiltBottomSheetFragment() {
 
