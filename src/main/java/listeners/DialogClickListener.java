@@ -15,7 +15,6 @@ import selmerex.com.diablostoragemanager.navigation.AppNavigation;
 import selmerex.com.diablostoragemanager.ui.item.fragment.ItemMemoFragment;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
-import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel$deleteTag$1;
 import tag.TagListAdapter;
 
 /**
@@ -55,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 for (int j = 0; j < i; ++j)
                 {
                     CharacterClass element = characterClassArray[j];
-                    if (!w.d_2.a(fragment.t(element.getNameRes()), str))
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.getString(element.getNameRes()), str))
                         continue;
                     if (!found)
                     {
@@ -88,8 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Throws NullPointerException if the adapter holds no view model, before any
                 // delete starts.
                 Objects.requireNonNull(tagManagerViewModel);
-                z2.a_2.w(o2.a_2.j(tagManagerViewModel), null, null,
-                           new TagManagerViewModel$deleteTag$1(tagManagerViewModel, tagModel, null), 3, null);
+                tagManagerViewModel.deleteTag(tagModel);
 
                 // The dialog closes only after the delete request has been handed off.
                 dialog.dismiss();
@@ -101,7 +99,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 dialog.dismiss();
                 // which must index runWordCharacters in the same order as the dialog entries.
-                runWordAdapter.navigator.navigate(new AppNavigation.CharacterDetail(runWordCharacters.get(which).character));
+                runWordAdapter.getItemViewModel().navigate(new AppNavigation.CharacterDetail(runWordCharacters.get(which).character));
                 break;
 
             case 3:
@@ -110,7 +108,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 dialog.dismiss();
                 // which must index setItemCharacters in the same order as the dialog entries.
-                setItemAdapter.navigator.navigate(new AppNavigation.CharacterDetail(setItemCharacters.get(which).character));
+                setItemAdapter.getItemViewModel().navigate(new AppNavigation.CharacterDetail(setItemCharacters.get(which).character));
                 break;
         }
     }

@@ -1,19 +1,21 @@
 package app.ui.item;
 
-import a1.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemClickListener;
 
-import s0.c_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import ui.binding.ShapeBinding;
 
@@ -23,32 +25,32 @@ import selmerex.com.diablostoragemanager.constants.IShape;
 import selmerex.com.diablostoragemanager.constants.JewelShape;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
-public final class ShapeItemAdapter extends w_2 {
+public final class ShapeItemAdapter extends ListAdapter {
 
     public final ItemViewModel viewModel;
 
-    public final class ShapeViewHolder extends RecyclerView.a0_2 {
+    public final class ShapeViewHolder extends RecyclerView.ViewHolder {
         public final ShapeBinding binding;
         public static final int VIEW_TYPE = 0;
 
         public ShapeViewHolder(ShapeBinding shapeBinding) {
-            super(shapeBinding.e);
+            super(shapeBinding.getRoot());
             this.binding = shapeBinding;
             // The listener is attached once when the holder is created, not on every bind.
-            shapeBinding.e.setOnClickListener(new ItemClickListener(this, ShapeItemAdapter.this));
+            shapeBinding.getRoot().setOnClickListener(new ItemClickListener(this, ShapeItemAdapter.this));
         }
     }
 
-    public ShapeItemAdapter(n_2 itemHost, ItemViewModel itemViewModel) {
+    public ShapeItemAdapter(FragmentActivity itemHost, ItemViewModel itemViewModel) {
         // Both callbacks below apply the same rule.
-        super(new r_2.d_2() {
+        super(new DiffUtil.ItemCallback() {
 
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 IShape oldItem = (IShape) oldObject;
                 IShape newItem = (IShape) newObject;
-                w.d_2.f(oldItem, "oldItem");
-                w.d_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // false is returned only if the items disagree on both tests. For example, an item
                 // that is only a JewelShape against one that is only a CharmShape returns false
                 // without calling equals. A shape of neither kind compared with either one falls
@@ -57,39 +59,39 @@ public final class ShapeItemAdapter extends w_2 {
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 IShape oldItem = (IShape) oldObject;
                 IShape newItem = (IShape) newObject;
-                w.d_2.f(oldItem, "oldItem");
-                w.d_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return oldItem instanceof JewelShape == newItem instanceof JewelShape || oldItem instanceof CharmShape == newItem instanceof CharmShape ? oldItem.equals(newItem) : false;
             }
         });
-        w.d_2.f(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         this.viewModel = itemViewModel;
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup viewGroup, int i) {
-        w.d_2.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ShapeBinding.CONSTANT_ZERO;
-        c_2 defaultSpec = e_2.a;
+        DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        ShapeBinding shapeBinding = (ShapeBinding) ViewDataBinding.g(from, R.layout.item_item_shape, viewGroup, false, null);
-        w.d_2.e(shapeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        ShapeBinding shapeBinding = (ShapeBinding) DataBindingUtil.inflate(from, R.layout.item_item_shape, viewGroup, false, defaultSpec);
+        Intrinsics.checkNotNullExpressionValue(shapeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ShapeViewHolder(shapeBinding);
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders come only from e(), so this cast holds.
         ShapeViewHolder shapeViewHolder = (ShapeViewHolder) holder;
-        w.d_2.f(shapeViewHolder, "holder");
-        Object obj = c.f.get(i);
-        w.d_2.e(obj, "getItem(position)");
+        Intrinsics.checkNotNullParameter(shapeViewHolder, "holder");
+        Object obj = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         IShape iShape = (IShape) obj;
-        w.d_2.f(iShape, "item");
+        Intrinsics.checkNotNullParameter(iShape, "item");
         // Binding sets only the shape; all display comes from the layout's bindings.
         shapeViewHolder.binding.setShape(iShape);
     }

@@ -5,13 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemClickListener;
 
-import s0.c_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import ui.binding.SubTypeBinding;
 
@@ -19,70 +21,70 @@ import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.ItemSubType;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
-public final class SubTypeItemAdapter extends w_2 {
+public final class SubTypeItemAdapter extends ListAdapter {
 
     public final ItemViewModel viewModel;
 
-    public final class SubTypeViewHolder extends RecyclerView.a0_2 {
+    public final class SubTypeViewHolder extends RecyclerView.ViewHolder {
         public final SubTypeBinding binding;
         public static final int VIEW_TYPE = 0;
 
         public SubTypeViewHolder(SubTypeBinding subTypeBinding) {
-            super(subTypeBinding.e);
+            super(subTypeBinding.getRoot());
             this.binding = subTypeBinding;
             // The listener is attached once when the holder is created, not on every bind.
-            subTypeBinding.e.setOnClickListener(new ItemClickListener(this, SubTypeItemAdapter.this));
+            subTypeBinding.getRoot().setOnClickListener(new ItemClickListener(this, SubTypeItemAdapter.this));
         }
     }
 
     public SubTypeItemAdapter(ItemViewModel itemViewModel) {
-        super(new r_2.d_2() {
+        super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 ItemSubType oldItem = (ItemSubType) oldObject;
                 ItemSubType newItem = (ItemSubType) newObject;
-                w.d_2.f(oldItem, "oldItem");
-                w.d_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Two entries match here only if they are the same reference.
                 return oldItem == newItem;
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 ItemSubType oldItem = (ItemSubType) oldObject;
                 ItemSubType newItem = (ItemSubType) newObject;
-                w.d_2.f(oldItem, "oldItem");
-                w.d_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Contents count as equal when the name resource ids match. A difference in any
                 // other field does not register as a change.
                 return oldItem.getNameRes() == newItem.getNameRes();
             }
         });
-        w.d_2.f(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         this.viewModel = itemViewModel;
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup viewGroup, int i) {
-        w.d_2.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = SubTypeBinding.CONSTANT_ZERO;
-        c_2 defaultSpec = e_2.a;
+        DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        SubTypeBinding subTypeBinding = (SubTypeBinding) ViewDataBinding.g(from, R.layout.item_item_sub_type, viewGroup, false, null);
-        w.d_2.e(subTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        SubTypeBinding subTypeBinding = (SubTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_sub_type, viewGroup, false, defaultSpec);
+        Intrinsics.checkNotNullExpressionValue(subTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SubTypeViewHolder(subTypeBinding);
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders come only from e(), so this cast holds.
         SubTypeViewHolder subTypeViewHolder = (SubTypeViewHolder) holder;
-        w.d_2.f(subTypeViewHolder, "holder");
-        Object obj = c.f.get(i);
-        w.d_2.e(obj, "getItem(position)");
+        Intrinsics.checkNotNullParameter(subTypeViewHolder, "holder");
+        Object obj = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ItemSubType itemSubType = (ItemSubType) obj;
-        w.d_2.f(itemSubType, "item");
+        Intrinsics.checkNotNullParameter(itemSubType, "item");
         subTypeViewHolder.binding.setSubType(itemSubType);
     }
 }

@@ -5,13 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemClickListener;
 
-import s0.c_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import ui.binding.ItemTypeBinding;
 
@@ -19,71 +21,71 @@ import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.ItemType;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
-public final class TypeItemAdapter extends w_2 {
+public final class TypeItemAdapter extends ListAdapter {
 
     public final ItemViewModel viewModel;
 
-    public final class TypeViewHolder extends RecyclerView.a0_2 {
+    public final class TypeViewHolder extends RecyclerView.ViewHolder {
         public final ItemTypeBinding binding;
         public static final int VIEW_TYPE = 0;
 
         public TypeViewHolder(ItemTypeBinding itemTypeBinding) {
-            super(itemTypeBinding.e);
+            super(itemTypeBinding.getRoot());
             this.binding = itemTypeBinding;
             // The listener is attached once when the holder is created, not on every bind.
-            itemTypeBinding.e.setOnClickListener(new ItemClickListener(this, TypeItemAdapter.this));
+            itemTypeBinding.getRoot().setOnClickListener(new ItemClickListener(this, TypeItemAdapter.this));
         }
     }
 
     public TypeItemAdapter(ItemViewModel itemViewModel) {
-        super(new r_2.d_2() {
+        super(new DiffUtil.ItemCallback() {
 
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 ItemType oldItem = (ItemType) oldObject;
                 ItemType newItem = (ItemType) newObject;
-                w.d_2.f(oldItem, "oldItem");
-                w.d_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Two entries match here only if they are the same reference.
                 return oldItem == newItem;
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 ItemType oldItem = (ItemType) oldObject;
                 ItemType newItem = (ItemType) newObject;
-                w.d_2.f(oldItem, "oldItem");
-                w.d_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Contents count as equal when the name resource ids match. A difference in any
                 // other field does not register as a change.
                 return oldItem.getNameRes() == newItem.getNameRes();
             }
         });
-        w.d_2.f(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         this.viewModel = itemViewModel;
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup viewGroup, int i) {
-        w.d_2.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ItemTypeBinding.defaultIndex;
-        c_2 defaultSpec = e_2.a;
+        DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        ItemTypeBinding itemTypeBinding = (ItemTypeBinding) ViewDataBinding.g(from, R.layout.item_item_type, viewGroup, false, null);
-        w.d_2.e(itemTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        ItemTypeBinding itemTypeBinding = (ItemTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_type, viewGroup, false, defaultSpec);
+        Intrinsics.checkNotNullExpressionValue(itemTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TypeViewHolder(itemTypeBinding);
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders come only from e(), so this cast holds.
         TypeViewHolder typeViewHolder = (TypeViewHolder) holder;
-        w.d_2.f(typeViewHolder, "holder");
-        Object obj = c.f.get(i);
-        w.d_2.e(obj, "getItem(position)");
+        Intrinsics.checkNotNullParameter(typeViewHolder, "holder");
+        Object obj = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ItemType itemType = (ItemType) obj;
-        w.d_2.f(itemType, "item");
+        Intrinsics.checkNotNullParameter(itemType, "item");
         typeViewHolder.binding.setItemType(itemType);
     }
 }

@@ -8,7 +8,7 @@ import common.BaseBindingActivity
 import app.validate.runword.ValidateRunWordAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.AbstractCharacterListBinding
-import factory.ItemViewModelCreator
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModelCreator
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -65,7 +65,7 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
                         if (action is ItemViewModel.ViewAction.ValidateRuneWordItem) {
                             binding.clEmpty.visibility = View.GONE
                             binding.rvValidateRuneWord.visibility = View.VISIBLE
-                            adapter.submitList(action.runeWordItems)
+                            adapter.submitList(action.items)
                         } else {
                             binding.clEmpty.visibility = View.VISIBLE
                             binding.rvValidateRuneWord.visibility = View.GONE

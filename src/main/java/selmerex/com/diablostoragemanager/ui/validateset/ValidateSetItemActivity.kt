@@ -8,7 +8,7 @@ import app.itemui.BackClickListener
 import app.navigation.createIntent
 import app.validate.set.BaseValidateSetActivity
 import app.validate.set.ValidateSetItemAdapter
-import app.validate.viewmodel.ItemViewModelCreator
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModelCreator
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ import ui.binding.AbstractValidateToolbarBinding
 class ValidateSetItemActivity : BaseValidateSetActivity() {
 
     @Inject
-    lateinit var itemViewModelFactory: ItemViewModel.Factory
+    lateinit var itemViewModelFactory: ItemViewModel.ItemViewModelMarker
 
     /**
      * The factory producer runs only on first access to itemViewModel.value, so
@@ -79,7 +79,7 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
             // lifecycleScope is cancelled.
             launch {
                 itemViewModel.value.state
-                    .filter { it == ViewAction.CANCELLED || it is ViewAction.VALIDATE_SET_ITEM }
+                    .filter { it == ViewAction.Cancelled || it is ViewAction.ValidateSetItem }
                     .collect(ViewStateCollector(this@ValidateSetItemActivity))
             }
             launch {
@@ -105,16 +105,16 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
          * value reaching here is CANCELLED.
          */
         override suspend fun emit(value: ViewAction) = with(activity) {
-            if (value is ViewAction.VALIDATE_SET_ITEM) showResult(value) else showNoResult()
+            if (value is ViewAction.ValidateSetItem) showResult(value) else showNoResult()
         }
 
-        private fun ValidateSetItemActivity.showResult(result: ViewAction.VALIDATE_SET_ITEM) {
+        private fun ValidateSetItemActivity.showResult(result: ViewAction.ValidateSetItem) {
             val viewBinding = binding as AbstractValidateToolbarBinding
             // showResult and showNoResult flip the same two views in opposite ways, keeping
             // exactly one of them visible.
             viewBinding.clEmpty.visibility = View.GONE
             viewBinding.rvValidateSetItem.visibility = View.VISIBLE
-            adapter.value.setItems(result.setItems)
+            adapter.value.submitList(result.items)
         }
 
         private fun ValidateSetItemActivity.showNoResult() {

@@ -14,7 +14,7 @@ import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import ui.binding.FragmentItemKindBinding
 
-class ItemKindFragment: BaseItemKindFragment() {
+class ItemKindFragment: BaseItemKindFragment<FragmentItemKindBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0

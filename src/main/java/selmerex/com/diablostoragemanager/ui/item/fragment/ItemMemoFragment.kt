@@ -19,7 +19,7 @@ import ui.binding.FragmentItemMemoBinding
 
 class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 
-	companion object {
+	companion object factory {
 		/**
 		 * Every flag defaults to false, which hides the matching control and its label.
 		 */
@@ -130,11 +130,11 @@ class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 		}
 	}
 
-	private val viewModel: ItemViewModel by activityViewModels()
+	val viewModel: ItemViewModel by activityViewModels()
 
 	override fun initViewModel() {
 		lifecycleScope.launchWhenStarted {
-			viewModel.characterClassFlow.collect {
+			viewModel.characterClassFlow().collect {
 				binding.btnOnlyClass.text = getString(it.nameRes)
 			}
 		}

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.onEach
 import listeners.BaseItemRuneFragment
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
+import ui.binding.AbstractRecyclerBinding
 
-class ItemRuneFragment : BaseItemRuneFragment() {
+class ItemRuneFragment : BaseItemRuneFragment<AbstractRecyclerBinding>() {
 
     private val viewModel: ItemViewModel by activityViewModels()
     /**

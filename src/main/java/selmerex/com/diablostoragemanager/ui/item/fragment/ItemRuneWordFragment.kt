@@ -13,8 +13,9 @@ import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.ItemSubType
 import selmerex.com.diablostoragemanager.constants.RuneWordItem
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
+import ui.binding.AbstractRuneWordListBinding
 
-class ItemRuneWordFragment : BaseItemRuneWordFragment() {
+class ItemRuneWordFragment : BaseItemRuneWordFragment<AbstractRuneWordListBinding>() {
 
     /**
      * Activity-scoped, so it is the same ItemViewModel instance that other fragments of this

@@ -14,7 +14,7 @@ import selmerex.com.diablostoragemanager.constants.JewelShape
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import ui.binding.AbstractItemShapeListBinding
 
-class ItemShapeFragment : BaseItemShapeFragment() {
+class ItemShapeFragment : BaseItemShapeFragment<AbstractItemShapeListBinding>() {
     /**
      * Scoped to the activity, so this state outlives this fragment and is shared with anything
      * else using the activity's view model.
@@ -24,7 +24,7 @@ class ItemShapeFragment : BaseItemShapeFragment() {
      * Built once per fragment on first access and reattached whenever the view is recreated.
      */
     private val itemShapeAdapter by lazy {
-        ShapeItemAdapter(context, viewModel)
+        ShapeItemAdapter(requireActivity(), viewModel)
     }
 
     override fun afterViewCreated() {

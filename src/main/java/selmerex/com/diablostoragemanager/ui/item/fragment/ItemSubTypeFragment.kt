@@ -12,8 +12,9 @@ import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.ItemSubType
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
+import ui.binding.AbstractItemSubTypeListBinding
 
-class ItemSubTypeFragment : BaseItemSubTypeFragment() {
+class ItemSubTypeFragment : BaseItemSubTypeFragment<AbstractItemSubTypeListBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -43,15 +44,15 @@ class ItemSubTypeFragment : BaseItemSubTypeFragment() {
                     // Item type is read per emission, not collected, so a type change alone does
                     // not rebuild the memo fragment.
                     val type = viewModel.itemType.value
-                    val isWeaponOrArmorSubType = type.isWeaponOrArmor(it)
-                    // Each other sub-type replaces the container; for CRAFT both ignore flags are
-                    // always false.
+                    val checkOnlyClass = type.isValidFor(it)
+                    // Each other sub-type replaces the container; for CRAFT the ethereal and socket
+                    // flags are always false.
                     replaceFragment(
                         resId = R.id.container,
                         fragment = ItemMemoFragment.factory.create(
-                            isWeaponOrArmorSubType = isWeaponOrArmorSubType,
-                            isIgnoredDialog = type != ItemType.CRAFT && it.isIgnoredDialog,
-                            isDefaultIgnored = type != ItemType.CRAFT && (it == ItemSubType.WEAPON || it == ItemSubType.ARMOR || it == ItemSubType.HELMET || it == ItemSubType.SHIELD)
+                            checkOnlyClass = checkOnlyClass,
+                            hasEthereal = type != ItemType.CRAFT && it.isWeaponOrArmor,
+                            hasSocket = type != ItemType.CRAFT && (it == ItemSubType.WEAPON || it == ItemSubType.ARMOR || it == ItemSubType.HELMET || it == ItemSubType.SHIELD)
                         )
                     )
                 }
@@ -76,7 +77,7 @@ class ItemSubTypeFragment : BaseItemSubTypeFragment() {
     override fun afterViewCreated() {
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
         viewModel.itemSubTypeList.onEach {
-            adapter.setItems(it)
+            adapter.submitList(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -24,8 +24,8 @@ class KindCountBottomFragment : BaseKindCountBottomSheet() {
      * The kind argument is required: if it is absent, the non-null cast throws on first access in
      * onViewCreated.
      */
-    private val kind: IKind by lazy { arguments?.getSerializable("extra_key_kind") as IKind }
-    private val item: ItemModel? by lazy { arguments?.getSerializable("extra_key_item") as? ItemModel }
+    val kind: IKind by lazy { arguments?.getSerializable("extra_key_kind") as IKind }
+    val item: ItemModel? by lazy { arguments?.getSerializable("extra_key_item") as? ItemModel }
 
     lateinit var binding: KindPickerBinding
     override fun onCreateView(
@@ -41,7 +41,7 @@ class KindCountBottomFragment : BaseKindCountBottomSheet() {
         return binding.root
     }
 
-    private val itemViewModel by activityViewModels<ItemViewModel>()
+    val itemViewModel by activityViewModels<ItemViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no item, the picker starts at 1; an item with count 5 starts it at 5.
         val progress = item?.count ?: 1
@@ -49,7 +49,7 @@ class KindCountBottomFragment : BaseKindCountBottomSheet() {
         lifecycleScope.launch {
             // Close the sheet once the item has been deleted.
             itemViewModel.state
-                .filter { it == ItemViewModel.State.ItemDeleted }
+                .filter { it == ItemViewModel.ViewAction.ItemDeleted }
                 .collect {
                     // Dismissing allows state loss because this collector can still run after the
                     // fragment's state has been saved, when a plain dismiss would throw.
@@ -58,7 +58,6 @@ class KindCountBottomFragment : BaseKindCountBottomSheet() {
                 }
         }
         binding.kind = kind
-        binding.title = title()
         binding.button.setOnClickListener(KindClickListener(this))
     }
 

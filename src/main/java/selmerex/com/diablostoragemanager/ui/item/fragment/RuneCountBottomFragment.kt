@@ -24,17 +24,17 @@ class RuneCountBottomFragment : BaseRuneCountBottomSheet() {
      * Scoped to the activity, so this sheet observes the same view model instance as the hosting
      * screens.
      */
-    private val itemViewModel by activityViewModels<ItemViewModel>()
+    val itemViewModel by activityViewModels<ItemViewModel>()
     /**
      * Non-null cast throws if the rune argument is missing, so create instances only through
      * newInstance.
      */
-    private val rune by lazy { arguments?.getSerializable(KEY_RUNE) as Rune }
+    val rune by lazy { arguments?.getSerializable(KEY_RUNE) as Rune }
     /**
      * Safe cast leaves item null when no model was passed.
      */
-    private val item by lazy { arguments?.getSerializable(KEY_ITEM) as? ItemModel }
-    private lateinit var binding: RuneBinding
+    val item by lazy { arguments?.getSerializable(KEY_ITEM) as? ItemModel }
+    lateinit var binding: RuneBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_fragment_rune_count, container, false)

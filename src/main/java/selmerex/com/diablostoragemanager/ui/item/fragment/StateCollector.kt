@@ -10,7 +10,7 @@ internal class StateCollector(
      * The value is ignored, since the upstream filter passes only ItemDeleted.
      */
     override suspend fun emit(value: ItemViewModel.ViewAction) {
-        fragment.f0(true)
-        fragment.Y(true, false)
+        fragment.isCancelable = true
+        fragment.dismissAllowingStateLoss()
     }
 }
