@@ -22,7 +22,7 @@ import l3.b_2
 import app.itemui.ItemActionClickListener
 import listener.ItemLongClickListener
 import app.storage.model.DetailItem
-import model.ItemSectionModel
+import app.storage.model.ItemSectionModel
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.model.ItemModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
