@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import navigation.create
+import app.navigation.toIntent
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
@@ -76,7 +76,7 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
                 // startActivity does not suspend, so collectLatest never cancels it partway, and
                 // every navigation value opens a screen.
                 itemViewModel.navigationFlow().collectLatest {
-                    startActivity(create(it, this@ValidateRuneWordActivity))
+                    startActivity(it.toIntent(this@ValidateRuneWordActivity))
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.itemui.BackClickListener
-import app.navigation.createIntent
+import app.itemui.NavigationClickListener
+import app.navigation.toIntent
 import app.validate.set.BaseValidateSetActivity
 import app.validate.set.ValidateSetItemAdapter
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModelCreator
@@ -69,7 +69,7 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
     }
 
     override fun setupListeners() {
-        (binding as AbstractValidateToolbarBinding).toolbar.setNavigationOnClickListener(BackClickListener(this))
+        (binding as AbstractValidateToolbarBinding).toolbar.setNavigationOnClickListener(NavigationClickListener(this))
     }
 
     override fun initViewModel() {
@@ -86,7 +86,7 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
                 // collectLatest cancels the handling of an earlier navigation when a new one
                 // arrives.
                 itemViewModel.value.navigationFlow().collectLatest { navigation ->
-                    startActivity(createIntent(navigation, this@ValidateSetItemActivity))
+                    startActivity(navigation.toIntent(this@ValidateSetItemActivity))
                 }
             }
         }
