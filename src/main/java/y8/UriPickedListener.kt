@@ -2,13 +2,12 @@ package y8
 
 import android.content.Intent
 import android.net.Uri
-import c.UriCallback
-import c7.FileNames
-import l3.MessageDialogBuilder
+import androidx.activity.result.ActivityResultCallback
+import app.settings.DismissClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.ui.IntroActivity
 import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity
-import t2.ApplicationUtils
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.nio.channels.FileChannel
@@ -19,8 +18,8 @@ import java.nio.channels.FileChannel
 class UriPickedListener(
     val activity: SettingsActivity,
     val mode: Int
-) : UriCallback {
-    override fun onUriPicked(o: Any?) {
+) : ActivityResultCallback<Uri?> {
+    override fun onActivityResult(o: Uri?) {
         when (mode) {
             0 -> {
                 // Exports the database to the picked file
@@ -30,7 +29,7 @@ class UriPickedListener(
                         activity.contentResolver.openFileDescriptor(o, "w")
                     parcelFileDescriptor.use { openFileDescriptor ->
                         FileOutputStream(openFileDescriptor?.fileDescriptor).use { fileOutputStream ->
-                            fileOutputStream.write(ApplicationUtils.readBytes(databasePath))
+                            fileOutputStream.write(databasePath.readBytes())
                             fileOutputStream.close()
                         }
                         openFileDescriptor?.close()
@@ -50,10 +49,10 @@ class UriPickedListener(
                         val string = query.getString(columnIndex)
                         // A picked file is accepted only if its display name contains the
                         // database's base name; otherwise a dialog is shown and nothing is copied.
-                        if (string.indexOf(FileNames.baseName(databasePath)) < 0) {
-                            val builder = MessageDialogBuilder(activity, 0)
+                        if (string.indexOf(databasePath.nameWithoutExtension) < 0) {
+                            val builder = MaterialAlertDialogBuilder(activity, 0)
                             builder.setMessage(R.string.message_invalid_file_name)
-                            builder.setPositiveButton(R.string.confirm, DismissClickListener)
+                            builder.setPositiveButton(R.string.confirm, DismissClickListener.INSTANCE)
                             builder.show()
                         } else {
                             val openInputStream = activity.contentResolver.openInputStream(o)

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
+
+import kotlin.io.FilesKt;
 
 import selmerex.com.diablostoragemanager.navigation.AppNavigation;
 import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity;
@@ -29,22 +31,22 @@ public final class SettingsClickListener implements View.OnClickListener {
         // import picker.
         switch (action) {
             case 0:
-                ((ComponentActivity) activity).u.a();
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                ((SettingViewModel) activity.viewModel.getValue()).navigate(new AppNavigation.TagManager(null, 1));
+                ((SettingViewModel) activity.getSettingViewModel()).navigate(new AppNavigation.TagManager());
                 return;
             case 2: {
                 // Suggests a backup file name made of the database name and a timestamp.
                 File databasePath = activity.getDatabasePath("diablo2_storage.db");
                 // The timestamp has minute precision, so two exports within the same minute
                 // suggest the same file name.
-                activity.exportLauncher.a(c7.b_2.x(databasePath) + "_"
+                activity.getExportLauncher().launch(FilesKt.getNameWithoutExtension(databasePath) + "_"
                         + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")) + ".db", null);
                 return;
             }
             default:
-                activity.importLauncher.a(new String[]{"*/*"}, null);
+                activity.getImportLauncher().launch(new String[]{"*/*"}, null);
                 return;
         }
     }

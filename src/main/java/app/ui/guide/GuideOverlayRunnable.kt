@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import app.effect.CircleEffect
+import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.SpotlightView
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.effet.RippleEffect
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.ui.main.MainActivity
 
@@ -26,7 +31,7 @@ class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
                 layout
             )
 
-            val builder = t5.c_2.a_2(activity)
+            val builder = Spotlight.Builder(activity)
 
             // Anchor the highlight at the centre of the target view
             val location = IntArray(2)
@@ -38,37 +43,37 @@ class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
                 location[1] + target.height / 2f
             )
 
-            val targetBuilder = t5.g_2.a_2()
-            targetBuilder.a = anchor
-            targetBuilder.b = v5.a_2(80f)
-            targetBuilder.d = first
+            val targetBuilder = Target.Builder()
+            targetBuilder.anchor = anchor
+            targetBuilder.shape = CircleEffect(80f, 0L, null, 6)
+            targetBuilder.overlay = first
             // Alpha 30 of 255 keeps the effect colour faint.
-            val effect = u5.c_2(
+            val effect = RippleEffect(
                 100f,
                 200f,
                 Color.argb(30, 9, 94, 218)
             )
-            targetBuilder.c = effect
-            builder.a = arrayOf(
-                t5.g_2(targetBuilder.a, targetBuilder.b, effect, targetBuilder.d, null)
+            targetBuilder.effect = effect
+            builder.targets = arrayOf(
+                Target(targetBuilder.anchor, targetBuilder.shape, effect, targetBuilder.overlay)
             )
-            builder.b = 1000L
-            builder.d = b0.a_2.c_2.a(builder.e, R.color.color_guide_bg)
-            builder.c = DecelerateInterpolator(2f)
+            builder.duration = 1000L
+            builder.backgroundColor = ContextCompat.getColor(builder.activity, R.color.color_guide_bg)
+            builder.interpolator = DecelerateInterpolator(2f)
 
-            val spotlightView = SpotlightView(builder.e, null, 0, builder.d)
-            val targets = requireNotNull(builder.a) { "targets should not be null. " }
-            val container = builder.e.window.decorView as ViewGroup
+            val spotlightView = SpotlightView(builder.activity, null, 0, builder.backgroundColor)
+            val targets = requireNotNull(builder.targets) { "targets should not be null. " }
+            val container = builder.activity.window.decorView as ViewGroup
             activity.characterMenuCallback =
-                t5.c_2(spotlightView, targets, builder.b, builder.c, container, null, null)
+                Spotlight(spotlightView, targets, builder.duration, builder.interpolator, container)
 
             // Fade the spotlight in
             val spotlight = activity.characterMenuCallback
             if (spotlight != null) {
-                val listener = t5.e_2(spotlight)
-                val animator = ObjectAnimator.ofFloat(spotlight.b, "alpha", 0f, 1f)
-                animator.duration = spotlight.d
-                animator.interpolator = spotlight.e
+                val listener = Spotlight.StartListener(spotlight)
+                val animator = ObjectAnimator.ofFloat(spotlight.spotlight, "alpha", 0f, 1f)
+                animator.duration = spotlight.duration
+                animator.interpolator = spotlight.interpolator
                 animator.addListener(listener)
                 animator.start()
             }

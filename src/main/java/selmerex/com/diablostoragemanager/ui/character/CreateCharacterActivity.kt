@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.itemui.CreateCharacterBaseActivity
 import app.itemui.NavigationClickListener
 import kotlinx.coroutines.flow.collect

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
-import routing.toIntent
+import app.navigation.toIntent
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
@@ -24,10 +24,10 @@ import itemui.ButtonClickListener
 import guide.BaseActivity
 import guide.CharacterAdapter
 import app.ui.guide.GuideOverlayRunnable
-import guide.ItemComparator
+import selmerex.com.diablostoragemanager.repository.ItemTypeComparator as ItemComparator
 import guide.MainActivityCallback
 import ui.binding.MainDrawerBinding
-import overlay.CharacterMenuCallback
+import com.takusemba.spotlight.Spotlight
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 
@@ -35,7 +35,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
     override val layoutId: Int
         get() = R.layout.activity_main
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     override fun initViews() {
         binding.toolbar.let { toolbar ->
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
 
     override fun onLayoutReady() {}
 
-    var characterMenuCallback: CharacterMenuCallback? = null
+    var characterMenuCallback: Spotlight? = null
 
     override fun onBackPressed() {
         when {
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
             }
 
             launch {
-                viewModel.navigation.collectLatest { destination ->
+                viewModel.navigationFlow().collectLatest { destination ->
                     if (destination is AppNavigation.CreateCharacter) {
                         // Creation goes through the registered contract so its result comes back
                         // to this activity; other destinations need no result.
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
             }
 
             launch {
-                viewModel.accounts.observe(this@MainActivity, MainActivityCallback(this@MainActivity, 2))
+                viewModel.characters.observe(this@MainActivity, MainActivityCallback(this@MainActivity, 2))
             }
         }
     }
@@ -203,5 +203,5 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
      * Lazy, so viewModel is first read in initViews; reading a viewModels() property before the
      * activity is attached to its Application throws.
      */
-    private val characterAdapter by lazy { CharacterAdapter(viewModel) }
+    val characterAdapter by lazy { CharacterAdapter(viewModel) }
 }

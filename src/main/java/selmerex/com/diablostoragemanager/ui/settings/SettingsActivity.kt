@@ -5,10 +5,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.intentFor
+import app.navigation.toIntent
 import app.settings.InjectingActivity
 import app.settings.SettingsClickListener
-import settings.UriPickedCallback
+import y8.UriPickedListener as UriPickedCallback
 import selmerex.com.diablostoragemanager.R
 import ui.binding.AbstractImportExportBinding
 import selmerex.com.diablostoragemanager.viewmodel.SettingViewModel
@@ -19,17 +19,17 @@ class SettingsActivity : InjectingActivity<AbstractImportExportBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    private val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    public val stringLauncher = registerForActivityResult(ActivityResultContracts.GetContent(),
+    public val exportLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(),
         UriPickedCallback(this, 0)
     )
 
-    public val stringArrayLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(),
+    public val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(),
         UriPickedCallback(this, 1)
     )
 
@@ -50,7 +50,7 @@ class SettingsActivity : InjectingActivity<AbstractImportExportBinding>() {
         lifecycleScope.launch {
             launch {
                 settingViewModel.navigationFlow().collect {
-                    startActivity(intentFor(it, this@SettingsActivity))
+                    startActivity(it.toIntent(this@SettingsActivity))
                 }
             }
         }

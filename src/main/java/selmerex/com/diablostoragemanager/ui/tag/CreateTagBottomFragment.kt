@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel
 import ui.binding.TagBinding
-import ui.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import ui.watcher.TagTextWatcher
 
 class CreateTagBottomFragment : BottomSheetDialogFragment() {

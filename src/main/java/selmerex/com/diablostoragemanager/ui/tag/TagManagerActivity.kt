@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.binding.AbstractTagManagerBinding
-import extension.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import java.io.Serializable
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listener.ToolbarNavigationListener
+import app.itemui.NavigationClickListener
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
 import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel
 import ui.BaseBindingActivity
-import ui.TagRecyclerAdapter
+import tag.TagListAdapter
 
 class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
     companion object {
@@ -29,8 +29,8 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
 
     private val viewModel: TagManagerViewModel by viewModels()
 
-    private val tagAdapter: TagRecyclerAdapter by lazy {
-        TagRecyclerAdapter(viewModel)
+    private val tagAdapter: TagListAdapter by lazy {
+        TagListAdapter(viewModel)
     }
 
     private val type: TagManagerViewModel.Type by lazy {
@@ -59,7 +59,7 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
                 )
             }
             .launchIn(lifecycleScope)
-        binding.toolbar.setNavigationOnClickListener(ToolbarNavigationListener(this))
+        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
     }
 
     override fun initView() {
