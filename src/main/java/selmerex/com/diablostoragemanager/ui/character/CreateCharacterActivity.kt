@@ -26,7 +26,7 @@ class CreateCharacterActivity : CreateCharacterBaseActivity<CreateCharacterBindi
         return R.layout.activity_create_character
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         getBinding().tilName.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
@@ -80,7 +80,7 @@ class CreateCharacterActivity : CreateCharacterBaseActivity<CreateCharacterBindi
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         // Starting without an AccountModel under "extra_key_account" throws, so callers must
         // always pass one.
         getBinding().account = (intent?.getSerializableExtra("extra_key_account") as? AccountModel)

@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 
 class MainActivity : BaseActivity<MainDrawerBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     val viewModel: MainViewModel by viewModels()
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.toolbar.let { toolbar ->
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
         }
     }
 
-    override fun onLayoutReady() {}
+    override fun afterOnCreate() {}
 
     var characterMenuCallback: Spotlight? = null
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel
+import selmerex.com.diablostoragemanager.viewmodel.addTag
 import ui.binding.TagBinding
 import reactivecircus.flowbinding.android.view.clicks
 import ui.watcher.TagTextWatcher

@@ -48,7 +48,7 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
         return R.layout.activity_tag_manager
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.btnCreateTag
             .clicks()
             .debounce(200L)
@@ -62,7 +62,7 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.rvTag.let {
             it.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             it.adapter = tagAdapter
@@ -91,7 +91,7 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
                             ?.let { addedFragment ->
                                 (addedFragment as BottomSheetDialogFragment).dismiss()
                             }
-                        refresh()
+                        loadData()
                         // Reset after handling so a later Deleted or Added result differs from the
                         // current value. The filterNot above drops this reset, so it never reaches
                         // the handler.
@@ -125,7 +125,7 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
         }
     }
 
-    override fun refresh() {
+    override fun loadData() {
         lifecycleScope.launch {
             viewModel.tags.collect {
                 binding.clEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
