@@ -12,13 +12,24 @@ import dao.TagDao;
 import selmerex.com.diablostoragemanager.repository.AccountRepository;
 import selmerex.com.diablostoragemanager.repository.CharacterRepository;
 import selmerex.com.diablostoragemanager.repository.TagRepository;
-import e1.o_2;
-import e1.s_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import migrations.Migrations;
-import t2.zzif;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-import h1.r_2;
-import h1.u_2;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -70,19 +81,18 @@ public final class AppComponent extends SingletonComponent {
 
     public final AppComponent component = this;
 
-    public u6.a_2<AppDatabase> appDatabaseProvider;
+    public Provider<AppDatabase> appDatabaseProvider;
 
-    public final b6.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     public AppComponent(
-            b6.a_2 applicationContextModuleParam) {
+            ApplicationContextModule applicationContextModuleParam) {
 
         this.applicationContextModule = applicationContextModuleParam;
 
-        // Wrapped in d6.a_2 unless it already is one, so the provider is never wrapped twice.
-        u6.a_2 provider = new AppDatabaseProvider<>(component, 0);
-        Object uninitialized = d6.a_2.c;
-        this.appDatabaseProvider = !(provider instanceof d6.a_2) ? new d6.a_2<>(provider) : provider;
+        // Wrapped in DoubleCheck unless it already is one, so the provider is never wrapped twice.
+        Provider provider = new AppDatabaseProvider<>(component, 0);
+        this.appDatabaseProvider = DoubleCheck.provider(provider);
     }
 
     /**
@@ -91,22 +101,27 @@ public final class AppComponent extends SingletonComponent {
     public static ItemRepository createItemRepository(AppComponent component) {
 
         AppDatabase appDatabase = component.appDatabaseProvider.get();
-        w.d_2.f(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return new ItemRepository(appDatabase.getItemDao(), appDatabase.getCharacterDao());
     }
 
     @Override
-    public y5.b_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Returns a new builder on every call, each bound to this component.
         return new ActivityRetainedComponentBuilder(component);
     }
 
-    public static final class ActivityRetainedComponentBuilder implements y5.b_2 {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponent singletonComponent;
 
         public ActivityRetainedComponentBuilder(AppComponent component) {
             this.singletonComponent = component;
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(singletonComponent);
         }
     }
 
@@ -115,26 +130,25 @@ public final class AppComponent extends SingletonComponent {
         public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl self = this;
 
-        public u6.a_2<w5.a_2> retainedHolderProvider;
+        public Provider<ActivityRetainedLifecycle> retainedHolderProvider;
 
         public ActivityRetainedComponentImpl(AppComponent component) {
 
             this.singletonComponent = component;
 
-            u6.a_2 provider = new RetainedHolderProvider<>(component, self, 0);
-            Object uninitialized = d6.a_2.c;
-            // Same wrapping rule as the database provider: a provider that is already a d6.a_2 is
+            Provider provider = new RetainedHolderProvider<>(component, self, 0);
+            // Same wrapping rule as the database provider: a provider that is already a DoubleCheck is
             // used as is.
-            this.retainedHolderProvider = !(provider instanceof d6.a_2) ? new d6.a_2<>(provider) : provider;
+            this.retainedHolderProvider = DoubleCheck.provider(provider);
         }
 
         @Override
-        public w5.a_2 b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return retainedHolderProvider.get();
         }
 
         @SuppressWarnings("unchecked")
-        public static final class RetainedHolderProvider<T> implements u6.a_2<T> {
+        public static final class RetainedHolderProvider<T> implements Provider<T> {
 
             public RetainedHolderProvider(AppComponent singletonComponent,
                                           ActivityRetainedComponentImpl retainedComponent, int providerIndex) {
@@ -143,28 +157,39 @@ public final class AppComponent extends SingletonComponent {
             @Override
             public T get() {
                 // The constructor arguments are ignored; every call on the unwrapped provider
-                // makes a new a6.c_2.d_2.
-                return (T) (new a6.c_2.d_2());
+                // makes a new ActivityRetainedComponentManager.Lifecycle.
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
 
         @Override
-        public y5.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(singletonComponent, self);
         }
     }
 
-    public static final class ViewModelComponentBuilder implements y5.d_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
         public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl retainedComponent;
 
-        public s_2 savedStateHandle;
+        public SavedStateHandle savedStateHandle;
 
         public ViewModelComponentBuilder(AppComponent component,
                                          ActivityRetainedComponentImpl retainedComponentImpl) {
             this.singletonComponent = component;
             this.retainedComponent = retainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            return new ViewModelComponentImpl(singletonComponent, retainedComponent, savedStateHandle);
         }
     }
 
@@ -174,19 +199,19 @@ public final class AppComponent extends SingletonComponent {
         public final ActivityRetainedComponentImpl retainedComponent;
         public final ViewModelComponentImpl self = this;
 
-        public u6.a_2<CharacterViewModel> characterViewModelProvider;
+        public Provider<CharacterViewModel> characterViewModelProvider;
 
-        public u6.a_2<IntroViewModel> introViewModelProvider;
+        public Provider<IntroViewModel> introViewModelProvider;
 
-        public u6.a_2<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public u6.a_2<SettingViewModel> settingViewModelProvider;
-        public u6.a_2<TagManagerViewModel> tagManagerViewModelProvider;
+        public Provider<SettingViewModel> settingViewModelProvider;
+        public Provider<TagManagerViewModel> tagManagerViewModelProvider;
 
         // constructor
         public ViewModelComponentImpl(AppComponent component,
                                       ActivityRetainedComponentImpl retainedComponentImpl,
-                                      s_2 savedStateHandleParam) {
+                                      SavedStateHandle savedStateHandleParam) {
 
             this.singletonComponent = component;
             this.retainedComponent = retainedComponentImpl;
@@ -200,25 +225,25 @@ public final class AppComponent extends SingletonComponent {
 
         /**
          * Keys are fully qualified view model class names. They must match, one for one, the names
-         * listed in ActivityComponentImpl.a(), or a view model is either never offered or offered
-         * with no provider behind it.
+         * listed in ActivityComponentImpl.getHiltInternalFactoryFactory(), or a view model is
+         * either never offered or offered with no provider behind it.
          */
         @Override
-        public Map<String, u6.a_2<e1.u_2>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 
-            o_2 mapBuilder = new o_2(5);
-            mapBuilder.a.put("selmerex.com.diablostoragemanager.viewmodel.CharacterViewModel",
+            MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(5);
+            mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.CharacterViewModel",
                     characterViewModelProvider);
-            mapBuilder.a.put("selmerex.com.diablostoragemanager.viewmodel.IntroViewModel",
+            mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.IntroViewModel",
                     introViewModelProvider);
-            mapBuilder.a.put("selmerex.com.diablostoragemanager.viewmodel.MainViewModel",
+            mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.MainViewModel",
                     mainViewModelProvider);
-            mapBuilder.a.put("selmerex.com.diablostoragemanager.viewmodel.SettingViewModel",
+            mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.SettingViewModel",
                     settingViewModelProvider);
-            mapBuilder.a.put("selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel",
+            mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel",
                     tagManagerViewModelProvider);
             // With five entries the empty branch is never taken; callers get a read-only view.
-            return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+            return mapBuilder.build();
         }
 
         /**
@@ -228,29 +253,29 @@ public final class AppComponent extends SingletonComponent {
         public final AccountRepository provideCharacterRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
-            w.d_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             AccountRepository characterRepositoryParam = new AccountRepository(appDatabase.getAccountDao());
             return characterRepositoryParam;
         }
 
-        public final AccountStore provideStorageRepository() {
+        public final CharacterRepository provideStorageRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
-            w.d_2.f(appDatabase, "appDatabase");
-            AccountStore storageRepositoryParam = new AccountStore(appDatabase.getCharacterDao());
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+            CharacterRepository storageRepositoryParam = new CharacterRepository(appDatabase.getCharacterDao());
             return storageRepositoryParam;
         }
 
         public final ItemRepository provideItemRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
-            w.d_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             ItemRepository repository = new ItemRepository(appDatabase.getItemDao(), appDatabase.getCharacterDao());
             return repository;
         }
 
         @SuppressWarnings("unchecked")
-        public static final class ViewModelProvider<T> implements u6.a_2<T> {
+        public static final class ViewModelProvider<T> implements Provider<T> {
 
             public final ViewModelComponentImpl viewModelComponent;
             public final int providerIndex;
@@ -291,7 +316,7 @@ public final class AppComponent extends SingletonComponent {
                         // The tag repository has no provide method, so it is built inline from the
                         // database's tag DAO.
                         AppDatabase db = this.viewModelComponent.singletonComponent.appDatabaseProvider.get();
-                        w.d_2.f(db, "appDatabase");
+                        Intrinsics.checkNotNullParameter(db, "appDatabase");
                         TagDao tagDao = db.getTagDao();
 
                         return (T) (new TagManagerViewModel(new TagRepository(tagDao),
@@ -305,7 +330,7 @@ public final class AppComponent extends SingletonComponent {
         }
     }
 
-    public static final class ActivityComponentBuilder implements y5.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -316,6 +341,17 @@ public final class AppComponent extends SingletonComponent {
                                         ActivityRetainedComponentImpl retainedComponentImpl) {
             this.singletonComponent = component;
             this.retainedComponent = retainedComponentImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(singletonComponent, retainedComponent, activity);
         }
     }
 
@@ -335,13 +371,13 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public z5.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
-            // Fails with this message if zzif.f yields no Application for the stored context.
-            Application application = zzif.f(this.singletonComponent.applicationContextModule.a);
+            // Fails with this message if the module yields no Application for the stored context.
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 
-            // Must list the same class names as the key map in ViewModelComponentImpl.a(). Adding
+            // Must list the same class names as the key map in getHiltViewModelMap(). Adding
             // a view model means updating both places and ViewModelProvider.get().
             ArrayList<String> viewModelKeys = new ArrayList<>(5);
             viewModelKeys.add("selmerex.com.diablostoragemanager.viewmodel.CharacterViewModel");
@@ -356,12 +392,12 @@ public final class AppComponent extends SingletonComponent {
                     : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
 
             // The view model builder shares this activity's singleton and retained components.
-            return new z5.a_2.c_2(application, keySet, new ViewModelComponentBuilder(this.singletonComponent,
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, new ViewModelComponentBuilder(this.singletonComponent,
                     this.retainedComponent));
         }
 
         @Override
-        public y5.c_2 k() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(singletonComponent, retainedComponent, self);
         }
 
@@ -377,12 +413,12 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public void injectCreateItem(CreateItemActivity createItemActivity) {
+        public void injectActivity(CreateItemActivity createItemActivity) {
             createItemActivity.itemViewModelFactory = new ItemViewModelFactory(this);
         }
 
         @Override
-        public void injectIntro(IntroActivity introActivity) {
+        public void inject(IntroActivity introActivity) {
         }
 
         @Override
@@ -390,7 +426,7 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public void injectSettings(SettingsActivity settingsActivity) {
+        public void inject(SettingsActivity settingsActivity) {
             AppDatabase database = this.singletonComponent.appDatabaseProvider.get();
         }
 
@@ -409,7 +445,7 @@ public final class AppComponent extends SingletonComponent {
         }
     }
 
-    public static final class FragmentComponentBuilder implements y5.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         public final AppComponent singletonComponent;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -424,6 +460,17 @@ public final class AppComponent extends SingletonComponent {
             this.singletonComponent = startVipParam;
             this.retainedComponent = retainedComponentImpl;
             this.activityComponent = activityCImpl;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            return new FragmentComponentImpl(singletonComponent, retainedComponent, activityComponent, fragment);
         }
     }
 
@@ -440,10 +487,10 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public z5.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse their activity's result, so a fragment and its activity see the same
             // key set.
-            return activityComponent.a();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -455,47 +502,47 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public void injectItemKind(ItemKindFragment itemKindFragment) {
+        public void inject(ItemKindFragment itemKindFragment) {
         }
 
         @Override
-        public void injectItemMemo(ItemMemoFragment itemMemoFragment) {
+        public void visit(ItemMemoFragment itemMemoFragment) {
         }
 
         @Override
-        public void injectItemRune(ItemRuneFragment itemRuneFragment) {
+        public void visit(ItemRuneFragment itemRuneFragment) {
         }
 
         @Override
-        public void injectItemRuneWord(ItemRuneWordFragment itemRuneWordFragment) {
+        public void visit(ItemRuneWordFragment itemRuneWordFragment) {
         }
 
         @Override
-        public void injectItemShape(ItemShapeFragment itemShapeFragment) {
+        public void visit(ItemShapeFragment itemShapeFragment) {
         }
 
         @Override
-        public void injectItemSubType(ItemSubTypeFragment itemSubTypeFragment) {
+        public void visit(ItemSubTypeFragment itemSubTypeFragment) {
         }
 
         @Override
-        public void injectItemType(ItemTypeFragment itemTypeFragment) {
+        public void visit(ItemTypeFragment itemTypeFragment) {
         }
 
         @Override
-        public void injectKindCount(KindCountBottomFragment kindCountBottomFragment) {
+        public void visit(KindCountBottomFragment kindCountBottomFragment) {
         }
 
         @Override
-        public void injectRuneCount(RuneCountBottomFragment runeCountBottomFragment) {
+        public void visit(RuneCountBottomFragment runeCountBottomFragment) {
         }
 
         @Override
-        public void injectSelectCharacter(SelectCharacterBottomFragment selectCharacterBottomFragment) {
+        public void visit(SelectCharacterBottomFragment selectCharacterBottomFragment) {
         }
 
         @Override
-        public void injectSetItem(SetItemFragment setItemFragment) {
+        public void visit(SetItemFragment setItemFragment) {
         }
     }
 
@@ -508,7 +555,7 @@ public final class AppComponent extends SingletonComponent {
      * Opens the Room database for the whole app. Every call on the unwrapped provider builds a
      * full new instance.
      */
-    public static final class AppDatabaseProvider<T> implements u6.a_2<T> {
+    public static final class AppDatabaseProvider<T> implements Provider<T> {
 
         public final AppComponent component;
 
@@ -522,29 +569,29 @@ public final class AppComponent extends SingletonComponent {
         public T get() {
 
             // Fails with this message when the application context module holds no context.
-            Context context = component.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-            w.d_2.f(context, "context");
-            w.d_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
             RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.TRUNCATE;
             // Two migrations are registered. Adding one means growing the array and the loop bound
             // of 2 together.
-            i1.b_2[] migrations = new i1.b_2[2];
+            Migration[] migrations = new Migration[2];
             migrations[0] = Migrations.FIRST;
             migrations[1] = Migrations.SECOND;
             HashSet migrationVersions = new HashSet<>();
             for (int i = 0; i < 2; i++) {
-                i1.b_2 migration = migrations[i];
-                migrationVersions.add(migration.a);
-                migrationVersions.add(migration.b);
+                Migration migration = migrations[i];
+                migrationVersions.add(migration.startVersion);
+                migrationVersions.add(migration.endVersion);
             }
-            migrationContainer.a(migrations);
+            migrationContainer.addMigrations(migrations);
 
             RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-            Executor ioExecutor = m.a_2.c;
-            m1.c_2 openHelperFactory = new m1.c_2();
+            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             // The file name fixes which database file is opened; changing it starts from an empty
             // file. The same executor is passed in both executor positions.
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, "diablo2_storage.db",
@@ -568,126 +615,21 @@ public final class AppComponent extends SingletonComponent {
                 instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
                         AppDatabase.class.getClassLoader()).newInstance();
             } catch (ClassNotFoundException e) {
-                throw new RuntimeException(a.f_2.a("cannot find implementation for ")
+                throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                         .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
                         .append(" does not exist").toString());
             } catch (IllegalAccessException e) {
-                throw new RuntimeException(a.f_2.a("Cannot access the constructor")
+                throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             } catch (InstantiationException e) {
-                throw new RuntimeException(a.f_2.a("Failed to create an instance of ")
+                throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                         .append(AppDatabase.class.getCanonicalName()).toString());
             }
 
-            // The steps below must run before the instance is handed out. They fill database.h and
-            // database.m and reject mismatched specs or converters.
+            // Opens the helper, checks the auto migration specs and type converters against the
+            // configuration and sets the executors before the instance is handed out.
             RoomDatabase database = (RoomDatabase) instance;
-            database.d = database.d(configuration);
-
-            // Every required auto migration spec must be provided exactly by the configuration
-            Set requiredSpecs = database.f();
-            BitSet usedSpecs = new BitSet();
-            Iterator iterator = requiredSpecs.iterator();
-            while (iterator.hasNext()) {
-                Class specClass = (Class) iterator.next();
-                int foundIndex = -1;
-                // Searches from the last configured spec down, so when several configured specs
-                // match the required class, the last-added one wins. Its index is marked as used.
-                for (int i = configuration.f.size() - 1; i >= 0; i--) {
-                    if (specClass.isAssignableFrom(configuration.f.get(i).getClass())) {
-                        usedSpecs.set(i);
-                        foundIndex = i;
-                        break;
-                    }
-                }
-                // A required spec with no assignable configured instance stops the build. With no
-                // configured specs this happens for the first required one.
-                if (foundIndex < 0) {
-                    throw new IllegalArgumentException(a1.a_2.a(specClass,
-                            a.f_2.a("A required auto migration spec ("),
-                            ") is missing in the database configuration."));
-                }
-                // The chosen spec is recorded under the required class; database.e reads these
-                // entries below.
-                database.h.put(specClass, configuration.f.get(foundIndex));
-            }
-            // Every configured spec must have been claimed by some required class. A spare spec
-            // fails the build even when all required ones were found.
-            for (int i = configuration.f.size() - 1; i >= 0; i--) {
-                if (!usedSpecs.get(i)) {
-                    throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-                }
-            }
-            // An auto migration is added only when the container has no entry for its key yet, so
-            // the migrations registered explicitly above take precedence.
-            for (i1.b_2 autoMigration : database.e(database.h)) {
-                if (!Collections.unmodifiableMap(configuration.d.a).containsKey(autoMigration.a)) {
-                    configuration.d.a(autoMigration);
-                }
-            }
-
-            r_2 copyOpenHelper = database.n(r_2.class, database.d);
-            if (copyOpenHelper != null) {
-                // Only set when database.n finds an r_2 helper in the open helper chain.
-                copyOpenHelper.t = configuration;
-            }
-            if (database.n(h1.g_2.class, database.d) != null) {
-                Objects.requireNonNull(database.e);
-                throw null;
-            }
-
-            // Write-ahead logging is enabled only when configuration.g equals WRITE_AHEAD_LOGGING.
-            // It is turned off otherwise.
-            boolean writeAheadLoggingEnabled = configuration.g == writeAheadLogging;
-            database.d.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
-            database.g = null;
-            database.b = configuration.h;
-            database.c = new u_2(configuration.i);
-            database.f = false;
-
-            // Every required type converter must be provided exactly by the configuration
-            Map requiredConverters = database.g();
-            BitSet usedConverters = new BitSet();
-            for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                Class daoClass = (Class) entry.getKey();
-                for (Class converterClass : (List<Class>) entry.getValue()) {
-                    // Same rule as for auto migration specs: search from the last configured
-                    // converter down, mark the match, and let the last-added one win.
-                    int i = configuration.e.size() - 1;
-                    while (true) {
-                        if (i < 0) {
-                            // -1 marks "not found" for the check that follows the loop.
-                            i = -1;
-                            break;
-                        }
-                        if (converterClass.isAssignableFrom(configuration.e.get(i).getClass())) {
-                            usedConverters.set(i);
-                            break;
-                        }
-                        i--;
-                    }
-                    // A missing converter stops the build; the message names both the converter
-                    // and the class that needs it.
-                    if (i < 0) {
-                        throw new IllegalArgumentException(a1.a_2.a(daoClass,
-                                new StringBuilder().append("A required type converter (").append(converterClass)
-                                        .append(") for "),
-                                " is missing in the database configuration."));
-                    }
-                    // Recorded under the required converter class. A converter required by several
-                    // classes is stored again under the same key.
-                    database.m.put(converterClass, configuration.e.get(i));
-                }
-            }
-            // Any configured converter that no required class claimed fails the build. The
-            // configured list must therefore match the required ones exactly.
-            for (int i = configuration.e.size() - 1; i >= 0; i--) {
-                if (!usedConverters.get(i)) {
-                    Object converter = configuration.e.get(i);
-                    throw new IllegalArgumentException("Unexpected type converter " + converter
-                            + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                }
-            }
+            database.init(configuration);
             return (T) database;
         }
     }

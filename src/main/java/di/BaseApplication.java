@@ -2,33 +2,38 @@ package di;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import selmerex.com.diablostoragemanager.App;
 
-public abstract class BaseApplication extends Application implements c6.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * The component is built on demand through this supplier, wrapping this application as its
      * context.
      */
-    public final a6.d_2 componentManager =
-            new a6.d_2(
-                    new a6.e_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get() {
-                            return new AppComponent(new b6.a_2(BaseApplication.this));
+                            return new AppComponent(new ApplicationContextModule(BaseApplication.this));
                         }
                     }
             );
 
     @Override
-    public final Object g() {
-        return componentManager.g();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
 
-        ((BaseApplication_GeneratedInjector) componentManager.g()).inject((App) this);
+        ((BaseApplication_GeneratedInjector) componentManager.generatedComponent()).inject((App) this);
 
         super.onCreate();
     }

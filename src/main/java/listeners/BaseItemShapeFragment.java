@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingFragment;
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import manager.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import selmerex.com.diablostoragemanager.ui.item.fragment.ItemShapeFragment;
 import app.util2.CoroutineUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be ItemShapeFragment, because injectIfNecessary casts this to it on the first
  * attach.
  */
-public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> extends BindingFragment<BINDING> implements ComponentManager {
+public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> extends BindingFragment<BINDING> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -34,7 +34,7 @@ public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> ext
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must lead back to this same activity, so attaching
         // to a different activity fails here.
-        CoroutineUtils.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        CoroutineUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -44,7 +44,7 @@ public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> ext
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     public final void initContextWrapper(){
@@ -52,11 +52,11 @@ public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> ext
             // Read from super, because the getContext override below would call back into this
             // method.
             Context base = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> ext
         if (null == componentManager) {
             synchronized (componentLock) {
                 if (null == componentManager) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,6 +106,6 @@ public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> ext
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

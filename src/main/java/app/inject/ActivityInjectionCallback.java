@@ -2,14 +2,14 @@ package app.inject;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import selmerex.com.diablostoragemanager.ui.IntroActivity;
 
 /**
  * Registered from the activity's constructor. It injects on the first call to a only.
  */
-public class ActivityInjectionCallback implements b_2 {
+public class ActivityInjectionCallback implements OnContextAvailableListener {
 
     public final InjectableBindingActivity activity;
 
@@ -19,12 +19,12 @@ public class ActivityInjectionCallback implements b_2 {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so later calls skip. The cast to IntroActivity throws
         // for any other subclass.
         if (!activity.injected) {
             activity.injected = true;
-            ((IntroActivityInjector) activity.g())
+            ((IntroActivityInjector) activity.generatedComponent())
                     .inject((IntroActivity) activity);
         }
     }

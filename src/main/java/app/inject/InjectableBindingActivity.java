@@ -2,17 +2,18 @@ package app.inject;
 
 import androidx.databinding.ViewDataBinding;
 
-import a6.a_2;
 import base.BindingActivity;
-import c6.b_2;
-import e1.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableBindingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements b_2 {
+public abstract class InjectableBindingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the unlocked read in g never sees a partly constructed instance.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -28,27 +29,27 @@ public abstract class InjectableBindingActivity<BINDING extends ViewDataBinding>
     }
 
     private void initInjection() {
-        m(new ActivityInjectionCallback(InjectableBindingActivity.this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(InjectableBindingActivity.this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         // After the first call, componentManager is never null, so this dereference needs no lock.
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the default view model factory.
     @Override
-    public w_2.b_2 o() {
-        return z5.a_2.a(
-                this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

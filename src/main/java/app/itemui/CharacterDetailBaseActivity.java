@@ -3,11 +3,14 @@ package app.itemui;
 import androidx.databinding.ViewDataBinding;
 
 import base.BindingActivity;
-import e1.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class CharacterDetailBaseActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements c6.b_2 {
+public abstract class CharacterDetailBaseActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements GeneratedComponentManager<Object> {
 
-    public volatile a6.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -15,25 +18,25 @@ public abstract class CharacterDetailBaseActivity<BINDING extends ViewDataBindin
 
     public CharacterDetailBaseActivity() {
         // Registers the listener that performs injection through g().
-        m(new CharacterDetailContextListener(this));
+        addOnContextAvailableListener(new CharacterDetailContextListener(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field keeps the lazily built manager
         // visible across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a6.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public w_2.b_2 o() {
-        return z5.a_2.a(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

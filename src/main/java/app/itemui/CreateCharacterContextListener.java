@@ -7,16 +7,16 @@ import selmerex.com.diablostoragemanager.ui.character.CreateCharacterActivity;
 /**
  * Injects the owner once. The owner must really be a CreateCharacterActivity, or the cast throws.
  */
-public class CreateCharacterContextListener implements b.b_2 {
+public class CreateCharacterContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final CreateCharacterBaseActivity owner;
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         CreateCharacterBaseActivity base = this.owner;
         // The flag belongs to the owner, so repeated calls do not inject again.
         if (!base.injected) {
             base.injected = true;
-            ((CreateCharacterInjector) base.g()).injectCreateCharacter((CreateCharacterActivity) base);
+            ((CreateCharacterInjector) base.generatedComponent()).injectCreateCharacter((CreateCharacterActivity) base);
         }
     }
 

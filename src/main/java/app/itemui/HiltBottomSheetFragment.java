@@ -6,9 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e1.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
 
@@ -16,61 +20,61 @@ import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFrag
  * Only ChangeSaleStatusBottomFragment may extend this class, because inject() casts this to that
  * type.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements c6.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile a6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void B(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper belongs to a different activity than the one now attaching.
-        z2.b_2.d(contextWrapper == null || a6.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflate = super.H(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that is tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflate, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // This is double-checked locking. componentManager must stay volatile so that other
         // threads see a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            final Context context = super.h();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            final Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public Context h() {
+    public Context getContext() {
         // Before attach both are null, so null is returned instead of a wrapper being created.
-        if (super.h() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -81,13 +85,13 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         // Both attach callbacks call inject(), and this flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((ChangeSaleStatusInjector) g()).injectChangeSaleStatus((ChangeSaleStatusBottomFragment) this);
+            ((ChangeSaleStatusInjector) generatedComponent()).injectChangeSaleStatus((ChangeSaleStatusBottomFragment) this);
         }
     }
 
     @Override
-    public w_2.b_2 i() {
-        return z5.a_2.b(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

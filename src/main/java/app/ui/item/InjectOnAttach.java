@@ -4,7 +4,7 @@ import android.content.Context;
 
 import selmerex.com.diablostoragemanager.ui.item.CreateItemActivity;
 
-public class InjectOnAttach implements b.b_2 {
+public class InjectOnAttach implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectingActivity activity;
 
     public InjectOnAttach(InjectingActivity activity) {
@@ -12,12 +12,12 @@ public class InjectOnAttach implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes repeated callbacks do nothing, so injection runs at most once. The
         // activity must actually be a CreateItemActivity, or the cast throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((CreateItemInjector) activity.g()).injectActivity((CreateItemActivity) activity);
+            ((CreateItemInjector) activity.generatedComponent()).injectActivity((CreateItemActivity) activity);
         }
     }
 }

@@ -3,14 +3,17 @@ package app.ui.item;
 import androidx.databinding.ViewDataBinding;
 
 import base.BindingActivity;
-import e1.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements c6.b_2 {
+public abstract class InjectingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile, so the unlocked first read in g() sees a fully built manager.
      */
-    public volatile a6.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,24 +24,24 @@ public abstract class InjectingActivity<BINDING extends ViewDataBinding> extends
 
     public InjectingActivity() {
         // The hook is registered in the constructor, before any callback can fire.
-        m(new InjectOnAttach(this));
+        addOnContextAvailableListener(new InjectOnAttach(this));
     }
 
     @Override
-    public w_2.b_2 o() {
-        return z5.a_2.a(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // The component manager is created lazily with double-checked locking.
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a6.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 }

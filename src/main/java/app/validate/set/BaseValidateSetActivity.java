@@ -1,0 +1,50 @@
+package app.validate.set;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import selmerex.com.diablostoragemanager.ui.validateset.ValidateSetItemActivity;
+
+/**
+ * The Hilt base of ValidateSetItemActivity: injects it once through ValidateSetItemInjector when its context becomes
+ * available, and gives it Hilt's view-model factory.
+ */
+public abstract class BaseValidateSetActivity extends BindingActivity<ViewDataBinding>
+        implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BaseValidateSetActivity() {
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ValidateSetItemInjector) generatedComponent()).injectValidateSetItem((ValidateSetItemActivity) this);
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,50 @@
+package common;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActivity;
+
+/**
+ * The Hilt base of ValidateRuneWordActivity: injects it once through ValidateRuneWordInjector when its context becomes
+ * available, and gives it Hilt's view-model factory.
+ */
+public abstract class BaseBindingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING>
+        implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BaseBindingActivity() {
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ValidateRuneWordInjector) generatedComponent()).injectValidateRuneWord((ValidateRuneWordActivity) this);
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

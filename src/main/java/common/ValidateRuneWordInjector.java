@@ -1,0 +1,10 @@
+package common;
+
+import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActivity;
+
+/**
+ * BaseBindingActivity casts its generated component to this type to inject the activity.
+ */
+public interface ValidateRuneWordInjector {
+    void injectValidateRuneWord(ValidateRuneWordActivity activity);
+}

@@ -1,0 +1,10 @@
+package guide;
+
+import selmerex.com.diablostoragemanager.ui.main.MainActivity;
+
+/**
+ * BaseActivity casts its generated component to this type to inject the activity.
+ */
+public interface MainInjector {
+    void injectMain(MainActivity activity);
+}
