@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class CharacterItemClickListener implements AdapterView.OnItemClick
     public final SelectCharacterBottomFragment this_captured_1;
     public final List<SelectCharacterModel> copy_captured;
     public final List<String> items_captured;
-    public final n0_2 this_captured;
+    public final ListPopupWindow this_captured;
 
     @Override
     public final void
@@ -29,7 +29,7 @@ public final class CharacterItemClickListener implements AdapterView.OnItemClick
         SelectCharacterBottomFragment selectCharacterBottomFragment = this.this_captured_1;
         List<SelectCharacterModel> items = this.copy_captured;
         List<String> allItems = this.items_captured;
-        n0_2 d = this.this_captured;
+        ListPopupWindow d = this.this_captured;
 
         // The character goes into the binding before the label text is set.
         selectCharacterBottomFragment.getBinding().setSelectedCharacter(items.get(position).character);
@@ -41,7 +41,7 @@ public final class CharacterItemClickListener implements AdapterView.OnItemClick
         d.dismiss();
     }
 
-    public CharacterItemClickListener(SelectCharacterBottomFragment fragment, List<SelectCharacterModel> copy, List<String> items, n0_2 d)
+    public CharacterItemClickListener(SelectCharacterBottomFragment fragment, List<SelectCharacterModel> copy, List<String> items, ListPopupWindow d)
     {
         this.this_captured_1 = fragment;
         this.copy_captured = copy;

@@ -3,11 +3,12 @@ package app.itemui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import e4.x0_2;
+import androidx.core.os.BundleKt;
 
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import selmerex.com.diablostoragemanager.R;
@@ -16,7 +17,6 @@ import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFrag
 import selmerex.com.diablostoragemanager.ui.character.ItemRecyclerAdapter;
 import selmerex.com.diablostoragemanager.ui.item.fragment.SelectCharacterBottomFragment;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
-import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel$deleteItem$1;
 import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
 
 /**
@@ -29,7 +29,7 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
     public final Context context;
     public final ItemRecyclerAdapter fragment;
     public final int itemId;
-    public final d7.a_2 fallback;
+    public final Function0<kotlin.Unit> fallback;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i0) {
@@ -37,7 +37,7 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
         Context context = this.context;
         ItemRecyclerAdapter itemRecyclerAdapter = fragment;
         int i1 = itemId;
-        d7.a_2 fallBack = fallback;
+        Function0<kotlin.Unit> fallBack = fallback;
         Intrinsics.checkNotNullParameter(strArr, "$items");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(itemRecyclerAdapter, "this$0");
@@ -46,7 +46,7 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
         if (Intrinsics.areEqual(s0, context.getString(R.string.action_delete_item))) {
             final ItemViewModel value = itemRecyclerAdapter.itemViewModel;
             Objects.requireNonNull(value);
-            z2.a_2.w(o2.a_2.j(value), null, null, new ItemViewModel$deleteItem$1(value, i1, null), 3, null);
+            value.deleteItem(i1);
         } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_manager_item_tag))) {
             itemRecyclerAdapter.itemViewModel.navigate(new AppNavigation.TagManager(new TagManagerViewModel.Type.Select(i1)));
         } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_manager_sale_status))) {
@@ -54,23 +54,23 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
             Pair[] pairArr = new Pair[1];
             // Both bottom sheets receive the item id under the key "extra_key_item_id".
             pairArr[0] = new Pair<>("extra_key_item_id", i1);
-            bottomFragment.V(x0_2.f(pairArr));
-            bottomFragment.d0(itemRecyclerAdapter.fragmentManager, ((e7.b_2) e7.g_2.a(ChangeSaleStatusBottomFragment.class)).a());
+            bottomFragment.setArguments(BundleKt.bundleOf(pairArr));
+            bottomFragment.show(itemRecyclerAdapter.fragmentManager, ChangeSaleStatusBottomFragment.class.getSimpleName());
         } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_change_account_for_item))) {
             SelectCharacterBottomFragment bottomFragment2 = new SelectCharacterBottomFragment();
             Pair[] pairArr2 = new Pair[1];
             pairArr2[0] = new Pair<>("extra_key_item_id", i1);
-            bottomFragment2.V(x0_2.f(pairArr2));
-            bottomFragment2.d0(itemRecyclerAdapter.fragmentManager, ((e7.b_2) e7.g_2.a(SelectCharacterBottomFragment.class)).a());
+            bottomFragment2.setArguments(BundleKt.bundleOf(pairArr2));
+            bottomFragment2.show(itemRecyclerAdapter.fragmentManager, SelectCharacterBottomFragment.class.getSimpleName());
         } else if (fallBack != null) {
-            fallBack.c();
+            fallBack.invoke();
         }
 
         // The dialog is dismissed whichever choice was made.
         dialogInterface.dismiss();
     }
 
-    public ItemActionClickListener(String[] itemInfo, Context context, ItemRecyclerAdapter adapter, int itemId, d7.a_2 fallback) {
+    public ItemActionClickListener(String[] itemInfo, Context context, ItemRecyclerAdapter adapter, int itemId, Function0<kotlin.Unit> fallback) {
         this.items = itemInfo;
         this.context = context;
         this.fragment = adapter;

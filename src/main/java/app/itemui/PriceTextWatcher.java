@@ -32,10 +32,10 @@ public final class PriceTextWatcher implements TextWatcher {
                 editText.setText("0");
             } else {
                 try {
-                    String formatText = k7.f_2.E(input, ",", "", false, 4);
+                    String formatText = input.replace(",", "");
                     // Anything Integer.parseInt rejects falls to the catch and resets the field to
                     // "0". That includes values above 2147483647.
-                    final int number = Integer.parseInt(k7.f_2.E(formatText, ".", "", false, 4));
+                    final int number = Integer.parseInt(formatText.replace(".", ""));
 
                     // The value is regrouped with the default locale, so 1234567 shows as
                     // 1,234,567 under an English locale.

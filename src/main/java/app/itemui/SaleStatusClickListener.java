@@ -3,7 +3,7 @@ package app.itemui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.Objects;
 
@@ -14,7 +14,6 @@ import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.SellingStatus;
 import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
-import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel$updateItemSellingStatus$1;
 
 /**
  * kind picks the behaviour. 0 opens the sale status menu anchored to the clicked view. Any other
@@ -35,7 +34,7 @@ public final class SaleStatusClickListener implements View.OnClickListener {
                 final ChangeSaleStatusBottomFragment this$0 = fragment;
                 int i0 = ChangeSaleStatusBottomFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                final ItemViewModel value = (ItemViewModel) this$0.itemViewModel.getValue();
+                final ItemViewModel value = this$0.getItemViewModel();
                 // The item id, status and price are read from the fragment when the button is
                 // clicked, so whatever the inputs hold at that moment is what gets saved.
                 int itemId = this$0.getItemId();
@@ -45,7 +44,7 @@ public final class SaleStatusClickListener implements View.OnClickListener {
                 // started.
                 Objects.requireNonNull(value);
                 Intrinsics.checkNotNullParameter(status, "status");
-                z2.a_2.w(o2.a_2.j(value), null, null, new ItemViewModel$updateItemSellingStatus$1(value, itemId, status, price, null), 3, null);
+                value.updateItemSellingStatus(itemId, status, price);
             }
             break;
 
@@ -58,14 +57,13 @@ public final class SaleStatusClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 Context context = view.getContext();
-                s0_2 popup = new s0_2(context, view);
-                new k.g_2(context).inflate(R.menu.menu_seliing_status, popup.b);
+                PopupMenu popup = new PopupMenu(context, view);
+                popup.getMenuInflater().inflate(R.menu.menu_seliing_status, popup.getMenu());
                 // Menu choices go to SaleStatusMenuListener, which keeps a reference to this
                 // fragment.
-                popup.d = new SaleStatusMenuListener(this$0);
-                if (!popup.c.f()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popup.setOnMenuItemClickListener(new SaleStatusMenuListener(this$0));
+                // show() throws IllegalStateException when the popup cannot be anchored.
+                popup.show();
             }
             break;
         }

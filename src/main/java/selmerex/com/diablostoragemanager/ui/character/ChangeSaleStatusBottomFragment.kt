@@ -27,7 +27,7 @@ class ChangeSaleStatusBottomFragment : HiltBottomSheetFragment() {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    private val itemViewModel: ItemViewModel by activityViewModels()
+    val itemViewModel: ItemViewModel by activityViewModels()
     private lateinit var binding: SaleStatusBinding
     fun getBinding(): SaleStatusBinding = this.binding
 
@@ -57,7 +57,7 @@ class ChangeSaleStatusBottomFragment : HiltBottomSheetFragment() {
         }
     }
 
-    private var saleStatus: SellingStatus = SellingStatus.NONE
+    @JvmField var saleStatus: SellingStatus = SellingStatus.NONE
 
     override fun onCreateView(
         layoutInflater: LayoutInflater,
@@ -84,7 +84,7 @@ class ChangeSaleStatusBottomFragment : HiltBottomSheetFragment() {
             ?.addTextChangedListener(PriceTextWatcher(this))
 
         lifecycleScope.launch {
-            itemViewModel.itemRepository.selectItemWithItemId(getItemId()).collect {
+            itemViewModel.repository.selectItemWithItemId(getItemId()).collect {
                 when (it) {
                     is DataResult.Success -> {
                         val model = it.data as ItemModel

@@ -13,8 +13,8 @@ import app.itemui.ActivityResultHandler
 import app.itemui.CharacterDetailBaseActivity
 import app.itemui.DismissClickListener
 import app.itemui.FabClickListener
-import app.factory.CharacterDetailViewModelCreator
-import app.factory.ItemViewModelCreator
+import selmerex.com.diablostoragemanager.viewmodel.CharacterDetailViewModelCreator
+import selmerex.com.diablostoragemanager.viewmodel.ItemViewModelCreator
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -130,7 +130,7 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
             R.id.action_question -> {
                 MaterialAlertDialogBuilder(this).apply {
                     setMessage(R.string.message_item_guide)
-                    setPositiveButton(R.string.confirm, DismissClickListener)
+                    setPositiveButton(R.string.confirm, DismissClickListener.INSTANCE)
                     show()
                 }
             }
@@ -184,11 +184,11 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
             }
 
             launch {
-                characterDetailViewModel.navigation().collect(NavigationCollector(this@CharacterDetailActivity))
+                characterDetailViewModel.navigationFlow().collect(NavigationCollector(this@CharacterDetailActivity))
             }
 
             launch {
-                itemViewModel.navigation().collect(TagManagerNavigationCollector(this@CharacterDetailActivity))
+                itemViewModel.navigationFlow().collect(TagManagerNavigationCollector(this@CharacterDetailActivity))
             }
         }
     }
@@ -201,11 +201,15 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
-         * These let the collector classes in this package reach the activity's private members.
+         * These let the collector classes and listeners reach the activity's private members.
          */
         fun getBinding(activity: CharacterDetailActivity) = activity.binding
         fun getItemAdapter(activity: CharacterDetailActivity) = activity.itemAdapter
         fun getItemViewModel(activity: CharacterDetailActivity) = activity.itemViewModel
+        fun getCharacterDetailViewModel(activity: CharacterDetailActivity) = activity.characterDetailViewModel
+        fun getCharacter(activity: CharacterDetailActivity) = activity.character
     }
 }

@@ -17,8 +17,8 @@ import databinding.ItemGemBinding
 import databinding.ItemJewelBinding
 import databinding.ItemKeyBinding
 import ui.binding.ItemModelChipBinding
-import host.ItemHost
-import l3.b_2
+import androidx.fragment.app.FragmentManager as ItemHost
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.itemui.ItemActionClickListener
 import listener.ItemLongClickListener
 import app.storage.model.DetailItem
@@ -32,8 +32,8 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
  * manager for action sheets.
  */
 class ItemRecyclerAdapter(
-		val fragmentManager: ItemHost?,
-		val itemViewModel: ItemViewModel)
+		@JvmField val fragmentManager: ItemHost,
+		@JvmField val itemViewModel: ItemViewModel)
 	: ListAdapter<DetailItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<DetailItem>() {
 	/**
 	 * Items match by itemId, so an edited item rebinds in place. Sections have no id, so only
@@ -117,11 +117,13 @@ class ItemRecyclerAdapter(
 				}
 			}
 
-			b_2(context, 0)
+			MaterialAlertDialogBuilder(context, 0)
 					.setItems(menu, ItemActionClickListener(menu, context, adapter, position, fallback))
 					.show()
 		}
 	}
+
+	fun setItems(items: List<DetailItem>) = submitList(items)
 
 	override fun getItemViewType(position: Int): Int {
 		// A missing position or unknown data yields 0, which onCreateViewHolder rejects with an

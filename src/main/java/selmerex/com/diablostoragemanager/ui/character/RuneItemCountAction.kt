@@ -10,7 +10,7 @@ class RuneItemCountAction(private val item: ItemModel,
 		private val adapter: ItemRecyclerAdapter) : () -> Unit {
 
 	override fun invoke() {
-		RuneCountBottomFragment.FACTORY.newInstance(item.rune,
+		RuneCountBottomFragment.newInstance(item.rune,
 				item).show(adapter.fragmentManager,
 				RuneCountBottomFragment::class.simpleName)
 	}

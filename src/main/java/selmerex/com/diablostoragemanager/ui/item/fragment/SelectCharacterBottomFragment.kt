@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import databinding.BottomFragmentSelectCharacterBinding
-import extensions.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import listeners.BaseSelectCharacterBottomSheet
 import listeners.CharacterItemClickListener
 import listeners.CheckedListAdapter
@@ -28,6 +28,7 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 class SelectCharacterBottomFragment : BaseSelectCharacterBottomSheet() {
 
     private lateinit var binding: BottomFragmentSelectCharacterBinding
+    fun getBinding(): BottomFragmentSelectCharacterBinding = this.binding
 
     /**
      * Shared with the host activity, unlike the fragment-scoped CharacterViewModel.
@@ -144,7 +145,6 @@ class SelectCharacterBottomFragment : BaseSelectCharacterBottomSheet() {
             val character = itemViewModel.characterModel
                 ?: throw RuntimeException("not found character.")
             binding.characterModel = character
-            binding.viewMode = viewMode
             characterViewModel.getAllCharacters(character)
             binding.btnCharacters.text = character.name
         }
