@@ -105,7 +105,7 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
             }
     }
 
-    override fun bindViews() {
+    override fun loadData() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

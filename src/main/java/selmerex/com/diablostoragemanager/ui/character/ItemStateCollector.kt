@@ -1,6 +1,7 @@
 package selmerex.com.diablostoragemanager.ui.character
 
 import kotlinx.coroutines.flow.FlowCollector
+import selmerex.com.diablostoragemanager.ext.dismissSafely
 import selmerex.com.diablostoragemanager.ui.item.fragment.KindCountBottomFragment
 import selmerex.com.diablostoragemanager.ui.item.fragment.RuneCountBottomFragment
 import selmerex.com.diablostoragemanager.ui.item.fragment.SelectCharacterBottomFragment
