@@ -1,6 +1,5 @@
 package selmerex.com.diablostoragemanager.ui
 
-import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -9,34 +8,28 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.inject.InjectableBindingActivity
-import app.navigation.createIntent
-import app.view.clicks
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.transition.TransitionManager
+import app.navigation.toIntent
+import kotlinx.coroutines.flow.debounce
+import reactivecircus.flowbinding.android.view.clicks
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import p1.l_2
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
 import selmerex.com.diablostoragemanager.viewmodel.IntroViewModel
 import ui.binding.AbstractCreateAccountBinding
-import app.util2.a_2
 
 class IntroActivity : InjectableBindingActivity<AbstractCreateAccountBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_intro
+    override fun getLayoutId() = R.layout.activity_intro
     private val viewModel by viewModels<IntroViewModel>()
     override fun enableEdgeToEdge() {
-        // API 31 and later, or a preview build of API 30, gets the newer implementation
-        val sdk = Build.VERSION.SDK_INT
-        (if (sdk >= 31 || (sdk == 30 && Build.VERSION.PREVIEW_SDK_INT > 0)) {
-            i0.a_2(this)
-        } else {
-            i0.b_2(this)
-        }).a()
+        installSplashScreen()
     }
 
     /**
@@ -78,15 +71,15 @@ class IntroActivity : InjectableBindingActivity<AbstractCreateAccountBinding>() 
                                             viewModel.navigate(AppNavigation.Main)
                                         }
                                         else -> {
-                                            l_2.a(binding.container, null)
+                                            TransitionManager.beginDelayedTransition(binding.container, null)
                                             binding.groupIntro.isVisible = true
                                         }
                                     }
                                 }
                         }
                         launch {
-                            viewModel.navigationEvents().collectLatest { navigation ->
-                                startActivity(createIntent(navigation, this@IntroActivity))
+                            viewModel.navigationFlow().collectLatest { navigation ->
+                                startActivity(navigation.toIntent(this@IntroActivity))
                             }
                         }
                     }
@@ -101,7 +94,7 @@ class IntroActivity : InjectableBindingActivity<AbstractCreateAccountBinding>() 
         })
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.accountInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -116,7 +109,7 @@ class IntroActivity : InjectableBindingActivity<AbstractCreateAccountBinding>() 
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        a_2.n(binding.btnCreateAccount.clicks(), 300L).onEach {
+        binding.btnCreateAccount.clicks().debounce(300L).onEach {
             val name = binding.accountInput.editText?.text.toString()
             // The same rule is checked again on the text read at click time.
             if (name.isNotBlank() && name.length >= 2) {
