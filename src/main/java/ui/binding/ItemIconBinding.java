@@ -14,7 +14,7 @@ import selmerex.com.diablostoragemanager.R;
 import selmerex.com.diablostoragemanager.constants.IKind;
 
 /**
- * Binds an IKind to the label; the kind sits in field and mDirtyFlags records what still has to be
+ * Binds an IKind to the label; the kind sits in kind and mDirtyFlags records what still has to be
  * written.
  */
 public class ItemIconBinding extends AbstractItemKindBinding {

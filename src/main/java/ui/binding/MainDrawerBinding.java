@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Base for the drawer layout, exposing the drawer, its navigation view, list, toolbar, button and
- * root.
+ * empty-state panel (clEmpty).
  */
 public abstract class MainDrawerBinding extends ViewDataBinding
 {
