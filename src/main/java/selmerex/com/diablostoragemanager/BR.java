@@ -29,5 +29,4 @@ public class BR {
     public static final int selectedCharacter = 11;
     public static final int tag = 12;
     public static final int type = 13;
-    public static final int viewMode = 14;
 }

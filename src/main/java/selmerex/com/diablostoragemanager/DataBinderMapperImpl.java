@@ -479,7 +479,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         brKeys.put(BR.selectedCharacter, "selectedCharacter");
         brKeys.put(BR.tag, "tag");
         brKeys.put(BR.type, "type");
-        brKeys.put(BR.viewMode, "viewMode");
     }
 
     @Override
