@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.item.InjectingActivity
 import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
+import selmerex.com.diablostoragemanager.ext.dismissSafely
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.ui.item.fragment.ItemTypeFragment
 import selmerex.com.diablostoragemanager.ui.item.fragment.KindCountBottomFragment
@@ -20,7 +21,7 @@ import javax.inject.Inject
  * Runs the item-creation flow, starting at the item type picker, and closes once the view model
  * reports the item was created.
  */
-class CreateItemActivity : InjectingActivity() {
+class CreateItemActivity : InjectingActivity<AbstractToolbarBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -49,7 +50,7 @@ class CreateItemActivity : InjectingActivity() {
         )
     }
 
-    override fun getLayoutResId() = R.layout.activity_create_item
+    override fun getLayoutId() = R.layout.activity_create_item
 
     override fun setupToolbar() {
         (binding as AbstractToolbarBinding).toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -65,11 +66,11 @@ class CreateItemActivity : InjectingActivity() {
                         // before finishing. A missing sheet is skipped; another fragment under
                         // that tag would fail the cast.
                         supportFragmentManager.findFragmentByTag(KindCountBottomFragment::class.simpleName)?.let { fragment ->
-                            (fragment as KindCountBottomFragment).dismissSheet()
+                            (fragment as KindCountBottomFragment).dismissSafely()
                         }
                         supportFragmentManager.findFragmentByTag(RuneCountBottomFragment::class.simpleName)
                             ?.let { fragment ->
-                                (fragment as RuneCountBottomFragment).dismissSheet()
+                                (fragment as RuneCountBottomFragment).dismissSafely()
                             }
                         // RESULT_OK tells the caller an item was created; nothing else in this
                         // activity sets a result.
@@ -84,7 +85,7 @@ class CreateItemActivity : InjectingActivity() {
         }
     }
 
-    override fun setupInitialFragment() {
+    override fun loadData() {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,

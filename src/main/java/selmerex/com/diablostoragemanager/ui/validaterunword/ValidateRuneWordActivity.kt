@@ -22,7 +22,7 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 @AndroidEntryPoint
 class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.activity_validate_runword
+    override fun getLayoutId(): Int = R.layout.activity_validate_runword
 
     override fun setupToolbar() = binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -82,7 +82,7 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
         }
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         val recycler = binding.rvValidateRuneWord
         // Four columns. Items take one cell each, so a row holds up to four unless a full-width
         // item breaks it.
@@ -96,7 +96,7 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
         binding.rvValidateRuneWord.adapter = adapter
     }
 
-    override fun validateRuneWord() {
+    override fun loadData() {
         // The account is first read here, so any failure reading the intent extra surfaces at this
         // call.
         itemViewModel.validateRunWordCanBeCraft(account.accountId)

@@ -26,7 +26,7 @@ class ItemKindFragment: BaseItemKindFragment<FragmentItemKindBinding>() {
         KindItemAdapter(requireActivity(), viewModel)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_item_kind
+    override fun getLayoutId() = R.layout.fragment_item_kind
 
     override fun onViewCreatedHook() {}
 
@@ -55,7 +55,7 @@ class ItemKindFragment: BaseItemKindFragment<FragmentItemKindBinding>() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun setupRecyclerView() {
+    override fun initViews() {
         (binding as FragmentItemKindBinding).recyclerView.apply {
             layoutManager = GridLayoutManager(
                 requireContext(),

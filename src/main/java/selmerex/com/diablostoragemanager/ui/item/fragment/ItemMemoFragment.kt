@@ -15,6 +15,13 @@ import reactivecircus.flowbinding.android.view.clicks
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithBasic
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithCharm
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithCraft
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithEtc
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithJewel
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithRuneWord
+import selmerex.com.diablostoragemanager.viewmodel.createItemWithSetItem
 import ui.binding.FragmentItemMemoBinding
 
 class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
@@ -51,7 +58,7 @@ class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 		arguments?.getBoolean("extra_key_has_socket", false) ?: false
 	}
 
-	override fun initListener() {
+	override fun initListeners() {
 		// debounce(300) emits a click only after 300 ms with no further click, so a burst of rapid
 		// taps creates one item, 300 ms after the last tap.
 		binding.btnCreateItem.clicks().debounce(300L).onEach {
@@ -95,7 +102,7 @@ class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 	/**
 	 * Each control and its label are shown or hidden together.
 	 */
-	override fun updateVisibility() {
+	override fun initViews() {
 		checkOnlyClass.let { onlyClass ->
 			binding.btnOnlyClass.visibility = when (onlyClass) {
 				true -> View.VISIBLE

@@ -37,7 +37,7 @@ class ItemShapeFragment : BaseItemShapeFragment<AbstractItemShapeListBinding>() 
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun initRecyclerView() {
+    override fun initViews() {
         (binding as AbstractItemShapeListBinding).recyclerView.run {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = itemShapeAdapter
@@ -46,7 +46,7 @@ class ItemShapeFragment : BaseItemShapeFragment<AbstractItemShapeListBinding>() 
 
     override fun getLayoutId(): Int = R.layout.fragment_item_shape
 
-    override fun setupListeners() {
+    override fun initListeners() {
 
     }
 

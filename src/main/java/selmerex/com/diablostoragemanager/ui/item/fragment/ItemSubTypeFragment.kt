@@ -26,12 +26,12 @@ class ItemSubTypeFragment : BaseItemSubTypeFragment<AbstractItemSubTypeListBindi
 
     override fun getLayoutId(): Int = R.layout.fragment_item_sub_type
 
-    override fun initView() {
+    override fun initViews() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.adapter = adapter
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         /* no-op */
     }
 

@@ -29,7 +29,7 @@ class ItemTypeFragment : BaseItemTypeFragment<AbstractRecyclerBinding3>() {
         }
     }
 
-    override fun setupRecyclerView() {
+    override fun initViews() {
         binding.recyclerView.also {
             it.layoutManager = GridLayoutManager(requireContext(), 3)
             it.adapter = itemTypeAdapter

@@ -40,7 +40,7 @@ class SetItemFragment :
         SetItemAdapter(itemViewModel)
     }
 
-    override fun setupRecyclerView() {
+    override fun initViews() {
         with(binding.recyclerView) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             this.adapter = setItemAdapter
