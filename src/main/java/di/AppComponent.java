@@ -231,7 +231,7 @@ public final class AppComponent extends SingletonComponent {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 
-            MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(5);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(5);
             mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.CharacterViewModel",
                     characterViewModelProvider);
             mapBuilder.put("selmerex.com.diablostoragemanager.viewmodel.IntroViewModel",
@@ -596,7 +596,7 @@ public final class AppComponent extends SingletonComponent {
             // file. The same executor is passed in both executor positions.
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, "diablo2_storage.db",
                     openHelperFactory, migrationContainer, null, false, journalMode, ioExecutor, ioExecutor,
-                    null, true, false, null, null, null, null, null, null);
+                    null, true, false, null, null, null, null, null, Collections.emptyList(), Collections.emptyList());
 
             // Looks up the generated AppDatabase implementation by name
             String packageName = AppDatabase.class.getPackage().getName();

@@ -1,8 +1,8 @@
 package selmerex.com.diablostoragemanager;
 
-import android.app.Application;
+import di.BaseApplication;
 
-public final class App extends Application {
+public final class App extends BaseApplication {
 
     public static App instance;
 

@@ -40,8 +40,16 @@ public class StartApp {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Application: " + app.getClass().getName() + ", launcher: " + cls.getName());
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
+            // Wait as a user would: the launcher's splash holds the first frame for 1.5 s, the next
+            // frame (Robolectric draws one only on a layout request) lets the screen through, and
+            // the first query comes back from Room's IO thread.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            activity.getWindow().getDecorView().requestLayout();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
             List<String> texts = new ArrayList<>();
             Screens.visibleTexts(activity.getWindow().getDecorView(), texts);
             System.out.println("Visible texts:");
