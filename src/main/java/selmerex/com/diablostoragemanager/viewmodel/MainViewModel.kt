@@ -31,9 +31,11 @@ class MainViewModel(
     val selectedAccount = MutableLiveData<AccountModel>()
     /**
      * emit() never suspends here; while one id still waits for a slow collector, newer ids are
-     * dropped rather than queued.
+     * dropped rather than queued. The last id is replayed, so the screen still gets it when the
+     * account loads before the screen collects.
      */
     val characterCount = MutableSharedFlow<Int>(
+        replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST,
     )
