@@ -118,6 +118,15 @@ class CharacterDetailTest {
         runeSheet.findViewById<View>(R.id.btn_create_item).performClick()
         waitFor { stored(rune.itemId).count == 7 && item(ItemType.RUNE).count == 7 }
         waitFor { detail.supportFragmentManager.findFragmentByTag("RuneCountBottomFragment") == null }
+        // and the gem's (the kind sheet)
+        val gem = item(ItemType.GEM)
+        chooseAction(gem.itemId, R.string.action_change_count)
+        val gemSheet = sheet("KindCountBottomFragment")
+        assertEquals(2, gemSheet.findViewById<NumberPicker>(R.id.number_count).progress)
+        gemSheet.findViewById<NumberPicker>(R.id.number_count).progress = 5
+        gemSheet.findViewById<View>(R.id.btn_create_item).performClick()
+        waitFor { stored(gem.itemId).count == 5 && item(ItemType.GEM).count == 5 }
+        waitFor { detail.supportFragmentManager.findFragmentByTag("KindCountBottomFragment") == null }
 
         // 2. sale status: the rune word for sale at 12,000
         val runeWord = item(ItemType.RUNE_WORD)
@@ -146,7 +155,6 @@ class CharacterDetailTest {
         waitFor { rowTexts(setItem.itemId).any { "#mule" in it } }
 
         // 4. move: the gem goes to the other character
-        val gem = item(ItemType.GEM)
         chooseAction(gem.itemId, R.string.action_change_account_for_item)
         val moveSheet = sheet("SelectCharacterBottomFragment")
         waitFor { moveSheet.findViewById<TextView>(R.id.btn_characters).text == "Hero" }
