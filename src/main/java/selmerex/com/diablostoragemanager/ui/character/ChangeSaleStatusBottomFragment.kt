@@ -17,7 +17,6 @@ import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.SellingStatus
 import result.DataResult
 import selmerex.com.diablostoragemanager.model.ItemModel
-import selmerex.com.diablostoragemanager.repository.selectItemWithItemId
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import ui.binding.SaleStatusBinding
 import selmerex.com.diablostoragemanager.repository.selectItemWithItemId
