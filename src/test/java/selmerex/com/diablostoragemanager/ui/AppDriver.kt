@@ -1,0 +1,141 @@
+package selmerex.com.diablostoragemanager.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.internal.GeneratedComponentManager
+import di.AppComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import result.DataResult
+import selmerex.com.diablostoragemanager.R
+import selmerex.com.diablostoragemanager.db.AppDatabase
+import selmerex.com.diablostoragemanager.model.AccountModel
+import selmerex.com.diablostoragemanager.model.CharacterModel
+import selmerex.com.diablostoragemanager.repository.AccountRepository
+import selmerex.com.diablostoragemanager.repository.CharacterRepository
+import selmerex.com.diablostoragemanager.repository.ItemRepository
+import java.time.Duration
+
+/**
+ * Drives the app as a user does under Robolectric: the manifest's launcher activity first, then
+ * each screen it opens, with the main looper run until what the user waits for shows.
+ */
+object AppDriver {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The database of the app's own component. */
+    val database: AppDatabase
+        get() = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).appDatabaseProvider.get()
+
+    val items: ItemRepository get() = ItemRepository(database.getItemDao(), database.getCharacterDao())
+
+    fun <T> Flow<DataResult<T>>.data(): T = runBlocking { (single() as DataResult.Success).data }
+
+    /** Data made before the app starts: an account, through the app's own repositories. */
+    fun seedAccount(name: String = "account"): AccountModel {
+        val accounts = AccountRepository(database.getAccountDao())
+        accounts.insertAccount(name).data()
+        return accounts.selectAccount().data().last()
+    }
+
+    fun seedCharacter(account: AccountModel, name: String, description: String = ""): CharacterModel {
+        val characters = CharacterRepository(database.getCharacterDao())
+        characters.insertCharacter(account.accountId, name, description).data()
+        return characters.selectCharacter(account.accountId).data().single { it.name == name }
+    }
+
+    /** Runs the main looper (and lets background queries finish) until [done] holds. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(5)
+        }
+    }
+
+    /** As [until], drawing the activity's window each time, as the screen would (drawer slides run while drawing). */
+    fun drawnUntil(activity: Activity, what: String, done: () -> Boolean) {
+        val decor = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        until(what) {
+            decor.draw(canvas)
+            done()
+        }
+    }
+
+    /** Starts the launcher activity; with no account stored, creates [account] on the intro screen. Returns the main screen. */
+    fun start(account: String = "account"): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val intro = Robolectric.buildActivity(cls, launch).setup().get()
+        until("the intro screen to settle") {
+            shadowOf(intro).peekNextStartedActivity() != null || intro.findViewById<View>(R.id.btn_create_account).isShown
+        }
+        if (shadowOf(intro).peekNextStartedActivity() == null) {
+            type(intro, R.id.til_account, account)
+            click(intro, R.id.btn_create_account)
+        }
+        return opened(intro)
+    }
+
+    /** Builds the activity that [from] started last (its intent as sent) and runs it. */
+    fun opened(from: Activity): Activity {
+        until("a screen to open") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Hands the result [child] finished with back to [parent], which started it for a result. */
+    fun returnResult(parent: Activity, child: Activity) {
+        until("the screen to finish") { child.isFinishing }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(activity: Activity, inputId: Int, text: String) {
+        activity.findViewById<TextInputLayout>(inputId).editText!!.setText(text)
+    }
+
+    fun click(activity: Activity, viewId: Int) {
+        val view = activity.findViewById<View>(viewId)
+        check(view.isEnabled) { "view ${activity.resources.getResourceEntryName(viewId)} is disabled" }
+        view.performClick()
+    }
+
+    /** The texts of the list's shown rows, row by row, each row's visible texts joined by "|". */
+    fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
+        texts(list.getChildAt(i)).joinToString("|")
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun assertStarted(from: Activity, cls: Class<out Activity>): Intent {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return intent
+    }
+}
