@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -119,6 +120,12 @@ object AppDriver {
         val view = activity.findViewById<View>(viewId)
         check(view.isEnabled) { "view ${activity.resources.getResourceEntryName(viewId)} is disabled" }
         view.performClick()
+    }
+
+    /** Taps the toolbar's back arrow. */
+    fun backArrow(activity: Activity) {
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
     }
 
     /** The texts of the list's shown rows, row by row, each row's visible texts joined by "|". */

@@ -2,9 +2,7 @@ package selmerex.com.diablostoragemanager.ui
 
 import android.app.Activity
 import android.view.View
-import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +42,7 @@ class CreateCharacterTest {
         shadowOf(main).clickMenuItem(R.id.action_create_character)
         val screen = AppDriver.opened(main)
         AppDriver.type(screen, R.id.til_name, "Amazon")
-        val toolbar = screen.findViewById<MaterialToolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        AppDriver.backArrow(screen)
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertEquals(0, runBlocking { AppDriver.database.getCharacterDao().selectByAccountId(1) }.size)

@@ -24,7 +24,7 @@ import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
 
-    /** J7: the export is the database file; a wrongly named file is refused; importing the export brings its data back. */
+    /** J7: the tag-manager row; the export is the database file; a wrongly named file is refused; importing the export brings its data back; the back arrow. */
     @Test
     fun exportsAndImportsTheDatabase() {
         PickedDocuments.register()
@@ -65,6 +65,9 @@ class SettingsTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
         val restarted = AppDriver.opened(settings)
         assertEquals(listOf("Paladin"), AppDriver.rows(mainList(AppDriver.opened(restarted))))
+
+        AppDriver.backArrow(settings)
+        assertTrue(settings.isFinishing)
     }
 
     private fun settings(main: MainActivity): SettingsActivity {

@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1))
 
     /**
-     * Lazy, so viewModel is first read in initViews; reading a viewModels() property before the
+     * Lazy, so viewModel is first read in setupViews; reading a viewModels() property before the
      * activity is attached to its Application throws.
      */
     val characterAdapter by lazy { CharacterAdapter(viewModel) }
