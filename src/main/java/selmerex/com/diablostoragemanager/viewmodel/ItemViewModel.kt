@@ -93,11 +93,10 @@ class ItemViewModel(
     val itemTypeList = repository.selectAllItemType()
 
     /**
-     * The lazy body runs once, on first access. Selecting another type or set later does not
-     * change the list returned. A SET type only uses the set's own subtypes after a set item is
-     * chosen.
+     * Built at each access from the type and set selected then (the wizard's Back lets them
+     * change). A SET type only uses the set's own subtypes after a set item is chosen.
      */
-    val itemSubTypeList by lazy {
+    val itemSubTypeList get() = run {
         if (itemType.value == ItemType.SET && setItem.value != SetItem.NONE) {
             flowOf(setItem.value.getSubTypes())
         } else {
@@ -112,10 +111,10 @@ class ItemViewModel(
     val runeWordList by lazy { repository.selectRuneWordItems() }
 
     /**
-     * Resolved once from the item type current at first access. Any type other than CHARM, GEM or
+     * Built at each access from the item type current then. Any type other than CHARM, GEM or
      * KEY throws, so read this only after one of those is selected.
      */
-    val kindList by lazy {
+    val kindList get() = run {
         when (itemType.value) {
             ItemType.CHARM -> repository.selectCharmKindItems()
             ItemType.GEM -> repository.selectGemKindItems()
@@ -125,11 +124,11 @@ class ItemViewModel(
     }
 
     /**
-     * Resolved once, like kindList. Types other than CHARM or JEWEL throw.
+     * Built at each access, like kindList. Types other than CHARM or JEWEL throw.
      */
-    val shapeList by lazy {
+    val shapeList get() = run {
         when (itemType.value) {
-            // Charm shapes come from the charm kind selected when this is first read.
+            // Charm shapes come from the charm kind selected when this is read.
             ItemType.CHARM -> flowOf(charmKinds.value.getShapes())
             ItemType.JEWEL -> repository.selectJewelShapeItems()
             else -> throw RuntimeException("invalid shape type")

@@ -137,4 +137,47 @@ class AddItemJobTest {
             "Set", "Sazabi's Grand Tribute, Weapon\nsazabi blade, Ethereal, 3 sockets, Paladin"),
             list.rowTexts().map { it.joinToString() })
     }
+
+    @Test
+    fun backWalksBackThroughTheSteps() {
+        val hero = account("account", "Hero").second.single()
+        val wizard = Robolectric.buildActivity(CreateItemActivity::class.java, AppNavigation.CreateItem(hero).toIntent(app)).setup().get()
+        fun back() = wizard.onBackPressedDispatcher.onBackPressed().also { idle() }
+        fun shown(): List<Any?> {
+            waitFor { (wizard.shownList().adapter?.itemCount ?: 0) > 0 }
+            return (wizard.shownList().adapter as ListAdapter<*, *>).currentList
+        }
+        // The same type again, then other types: each step shows the list of the new choice.
+        wizard.pick(ItemType.NORMAL); back()
+        wizard.pick(ItemType.NORMAL)
+        assertEquals(ItemSubType.values().toList() - ItemSubType.NONE, shown())
+        back(); wizard.pick(ItemType.GEM); back()
+        wizard.pick(ItemType.KEY)
+        assertEquals(KeyKind.values().toList() - KeyKind.NONE, shown())
+        back(); wizard.pick(ItemType.SET, SetItem.SET_SAZABI)
+        assertEquals(listOf(ItemSubType.HELMET, ItemSubType.ARMOR, ItemSubType.WEAPON), shown())
+        back(); back(); back()
+        assertTrue(wizard.isFinishing)
+    }
+
+    @Test
+    fun memoNeedsMoreThanTwoCharacters() {
+        val hero = account("account", "Hero").second.single()
+        val wizard = Robolectric.buildActivity(CreateItemActivity::class.java, AppNavigation.CreateItem(hero).toIntent(app)).setup().get()
+        wizard.pick(ItemType.ETC)
+        waitFor { wizard.findViewById<View>(R.id.til_item_memo) != null }
+        val memo = wizard.findViewById<TextInputLayout>(R.id.til_item_memo).editText!!
+        val create = wizard.findViewById<View>(R.id.btn_create_item)
+        for (text in listOf("ab", "    ", "abc")) {
+            memo.setText(text)
+            assertEquals(text, text == "abc", create.isEnabled)
+        }
+        memo.setText("ab")
+        create.performClick()
+        idle(400)
+        Thread.sleep(200)
+        idle()
+        assertEquals(emptyList<Any>(), UiJobs.run { items.findItemsWithCharacterId(hero.characterId).data() })
+        assertTrue(!wizard.isFinishing)
+    }
 }

@@ -33,7 +33,9 @@ class ItemKindFragment: BaseItemKindFragment<FragmentItemKindBinding>() {
     override fun initViewModel() {
         // NONE emissions are dropped, so only a real kind moves on to the shape step, and only
         // while the item type is CHARM.
-        lifecycleScope.launchWhenCreated {
+        // Back returns to this step with its choice cleared, so the choice is made again here.
+        viewModel.state.value = ItemViewModel.ViewAction.SelectCharmKind(CharmKind.NONE)
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.charmKinds
                 .filterNot { it == CharmKind.NONE }
                 .collect {

@@ -45,9 +45,10 @@ class ItemRuneWordFragment : BaseItemRuneWordFragment<AbstractRuneWordListBindin
 
     override fun initViewModel() {
         viewModel.run {
-            // Not bound to the view lifecycle, so it is not cancelled when the view is destroyed;
-            // launchWhenCreated pauses it below CREATED.
-            lifecycleScope.launchWhenCreated {
+            // Bound to the view lifecycle, so it is cancelled when the view is destroyed.
+            // Back returns to this step with its choice cleared, so the choice is made again here.
+            state.value = ItemViewModel.ViewAction.SelectRuneWordItem(RuneWordItem.NONE)
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // NONE is dropped; every other emission swaps a new ItemMemoFragment into
                 // R.id.container.
                 runeWordItem.filterNot {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import listeners.BaseItemShapeFragment
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.CharmShape
+import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.JewelShape
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import ui.binding.AbstractItemShapeListBinding
@@ -52,7 +53,10 @@ class ItemShapeFragment : BaseItemShapeFragment<AbstractItemShapeListBinding>() 
 
     override fun initViewModel() {
         // Open the memo screen once a real charm or jewel shape has been picked
-        lifecycleScope.launchWhenStarted {
+        // Back returns to this step with its choice cleared, so the choice is made again here.
+        viewModel.state.value = if (viewModel.itemType.value == ItemType.CHARM) ItemViewModel.ViewAction.SelectCharmShape(CharmShape.NONE)
+            else ItemViewModel.ViewAction.SelectJewelShape(JewelShape.NONE)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every non-NONE emission replaces the container again; collection is suspended while
             // the fragment is stopped.
             viewModel.charmShapes.filterNot { shape ->
@@ -61,7 +65,7 @@ class ItemShapeFragment : BaseItemShapeFragment<AbstractItemShapeListBinding>() 
                 replaceFragment(R.id.container, ItemMemoFragment.factory.create())
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.jewelShapes.filterNot { shape ->
                 shape == JewelShape.NONE
             }.collect {

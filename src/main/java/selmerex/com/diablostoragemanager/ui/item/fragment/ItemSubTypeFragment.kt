@@ -37,7 +37,9 @@ class ItemSubTypeFragment : BaseItemSubTypeFragment<AbstractItemSubTypeListBindi
 
     override fun initViewModel() {
         // NONE emissions are skipped, so the container keeps the last memo fragment shown.
-        lifecycleScope.launchWhenCreated {
+        // Back returns to this step with its choice cleared, so the choice is made again here.
+        viewModel.state.value = ItemViewModel.ViewAction.SelectItemSubType(ItemSubType.NONE)
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.itemSubType
                 .filterNot { it == ItemSubType.NONE }
                 .collect {

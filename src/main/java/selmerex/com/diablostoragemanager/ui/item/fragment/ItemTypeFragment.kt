@@ -19,9 +19,10 @@ class ItemTypeFragment : BaseItemTypeFragment<AbstractRecyclerBinding3>() {
     override fun getLayoutId(): Int = R.layout.fragment_item_type
 
     override fun initViewModel() {
-        // Bound to the fragment, not its view: collection pauses below CREATED and runs once per
-        // fragment instance.
-        lifecycleScope.launchWhenCreated {
+        // Bound to the view, so a view recreated by Back collects once again.
+        // Back returns to this step with its choice cleared, so the choice is made again here.
+        itemViewModel.state.value = ItemViewModel.ViewAction.SelectItemType(ItemType.NONE)
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // NONE is dropped, leaving the current child fragment in place.
             itemViewModel.itemType
                 .filterNot { it == ItemType.NONE }

@@ -26,7 +26,9 @@ class SetItemFragment :
     override fun getLayoutId(): Int = R.layout.fragment_item_set
 
     override fun initViewModel() {
-        lifecycleScope.launchWhenStarted {
+        // Back returns to this step with its choice cleared, so the choice is made again here.
+        itemViewModel.state.value = ItemViewModel.ViewAction.SelectSetItem(SetItem.NONE)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // NONE is skipped so only a real selection navigates. Collection pauses while the
             // fragment is stopped.
             itemViewModel.setItem.filterNot { it == SetItem.NONE }.collect { setItem ->
