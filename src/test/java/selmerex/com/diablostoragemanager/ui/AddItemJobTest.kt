@@ -124,8 +124,8 @@ class AddItemJobTest {
         detail.add { pick(ItemType.CHARM, CharmKind.LARGE, CharmShape.LARGE_2); memo("Charm / None", "", "large charm") }
         detail.add { pick(ItemType.JEWEL, JewelShape.JEWEL_BLUE); memo("Jewel / None", "", "blue jewel") }
         detail.add { pick(ItemType.ETC); memo("Etc. / None", "", "etc memo") }
-        // The toolbar's back arrow leaves the wizard without adding anything.
-        detail.add { navigateUp(this) }
+        // The toolbar's back arrow leaves the wizard, from any step, without adding anything.
+        detail.add { pick(ItemType.SET, SetItem.SET_SAZABI); navigateUp(this) }
 
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount == 26 }
