@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import selmerex.com.diablostoragemanager.ui.IntroActivity;
 
 /**
- * Registered from the activity's constructor. It injects on the first call to a only.
+ * Registered from the activity's constructor. It injects on the first call to onContextAvailable only.
  */
 public class ActivityInjectionCallback implements OnContextAvailableListener {
 

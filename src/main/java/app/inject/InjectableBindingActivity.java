@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectableBindingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so that the unlocked read in g never sees a partly constructed instance.
+     * Volatile so that the unlocked read in generatedComponent never sees a partly constructed instance.
      */
     public volatile ActivityComponentManager componentManager;
 

@@ -3,7 +3,7 @@ package app.itemui;
 import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
 
 /**
- * HiltBottomSheetFragment.inject casts the result of g() to this type.
+ * HiltBottomSheetFragment.inject casts the result of generatedComponent() to this type.
  */
 public interface ChangeSaleStatusInjector {
     void injectChangeSaleStatus(ChangeSaleStatusBottomFragment fragment);

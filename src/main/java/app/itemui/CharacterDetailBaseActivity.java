@@ -17,7 +17,7 @@ public abstract class CharacterDetailBaseActivity<BINDING extends ViewDataBindin
     public boolean injected = false;
 
     public CharacterDetailBaseActivity() {
-        // Registers the listener that performs injection through g().
+        // Registers the listener that performs injection through generatedComponent().
         addOnContextAvailableListener(new CharacterDetailContextListener(this));
     }
 

@@ -3,7 +3,7 @@ package app.itemui;
 import selmerex.com.diablostoragemanager.ui.character.CharacterDetailActivity;
 
 /**
- * CharacterDetailContextListener casts the result of g() to this type.
+ * CharacterDetailContextListener casts the result of generatedComponent() to this type.
  */
 public interface CharacterDetailInjector {
     void injectCharacterDetail(

@@ -17,7 +17,7 @@ public abstract class CreateCharacterBaseActivity<BINDING extends ViewDataBindin
     public boolean injected = false;
 
     public CreateCharacterBaseActivity() {
-        // Registers the listener that performs injection through g().
+        // Registers the listener that performs injection through generatedComponent().
         addOnContextAvailableListener(new CreateCharacterContextListener(this));
     }
 

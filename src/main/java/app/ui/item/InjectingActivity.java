@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING> implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile, so the unlocked first read in g() sees a fully built manager.
+     * volatile, so the unlocked first read in generatedComponent() sees a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
 

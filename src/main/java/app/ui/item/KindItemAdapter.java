@@ -89,7 +89,7 @@ public final class KindItemAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Holders come only from e(), so this cast holds.
+        // Holders come only from onCreateViewHolder(), so this cast holds.
         KindViewHolder kindViewHolder = (KindViewHolder) holder;
         Intrinsics.checkNotNullParameter(kindViewHolder, "holder");
         Object obj = getItem(i);

@@ -85,7 +85,7 @@ public final class ShapeItemAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Holders come only from e(), so this cast holds.
+        // Holders come only from onCreateViewHolder(), so this cast holds.
         ShapeViewHolder shapeViewHolder = (ShapeViewHolder) holder;
         Intrinsics.checkNotNullParameter(shapeViewHolder, "holder");
         Object obj = getItem(i);

@@ -78,7 +78,7 @@ public final class SubTypeItemAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Holders come only from e(), so this cast holds.
+        // Holders come only from onCreateViewHolder(), so this cast holds.
         SubTypeViewHolder subTypeViewHolder = (SubTypeViewHolder) holder;
         Intrinsics.checkNotNullParameter(subTypeViewHolder, "holder");
         Object obj = getItem(i);

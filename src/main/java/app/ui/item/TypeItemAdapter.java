@@ -79,7 +79,7 @@ public final class TypeItemAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Holders come only from e(), so this cast holds.
+        // Holders come only from onCreateViewHolder(), so this cast holds.
         TypeViewHolder typeViewHolder = (TypeViewHolder) holder;
         Intrinsics.checkNotNullParameter(typeViewHolder, "holder");
         Object obj = getItem(i);

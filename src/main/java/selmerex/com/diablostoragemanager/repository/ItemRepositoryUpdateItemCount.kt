@@ -4,7 +4,7 @@ import selmerex.com.diablostoragemanager.db.safeApiCall
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 /**
- * Throws RuntimeException when no item matches this character, account and itemId, so no count is
+ * Fails with RuntimeException when no item matches this character, account and itemId, so no count is
  * ever written blind.
  */
 fun ItemRepository.updateItemCount(character: CharacterModel, itemId: Int, count: Int) = safeApiCall {

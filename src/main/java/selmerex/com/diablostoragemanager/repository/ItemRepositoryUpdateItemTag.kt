@@ -5,7 +5,7 @@ import selmerex.com.diablostoragemanager.db.tag.TagEntity
 import selmerex.com.diablostoragemanager.model.CharacterModel
 
 /**
- * Throws RuntimeException when no item matches this character, account and itemId, so tags never
+ * Fails with RuntimeException when no item matches this character, account and itemId, so tags never
  * reach replaceTags for an absent item.
  */
 fun ItemRepository.updateItemTag(

@@ -85,7 +85,7 @@ class TagManagerActivity : BaseBindingActivity<AbstractTagManagerBinding>() {
                     if (it == TagManagerViewModel.OperationState.DeletedState
                         || it == TagManagerViewModel.OperationState.AddedState
                     ) {
-                        // Found by the same tag used in initListener's show(); null when the sheet
+                        // Found by the same tag used in setupListeners' show(); null when the sheet
                         // is not open, and then nothing is dismissed.
                         supportFragmentManager.findFragmentByTag(CreateTagBottomFragment::class.simpleName)
                             ?.let { addedFragment ->

@@ -101,8 +101,8 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
     ) : FlowCollector<ViewAction> {
 
         /**
-         * The upstream filter lets only CANCELLED and VALIDATE_SET_ITEM through, so every other
-         * value reaching here is CANCELLED.
+         * The upstream filter lets only Cancelled and ValidateSetItem through, so every other
+         * value reaching here is Cancelled.
          */
         override suspend fun emit(value: ViewAction) = with(activity) {
             if (value is ViewAction.ValidateSetItem) showResult(value) else showNoResult()
