@@ -12,12 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.ItemSubType
-import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.constants.Rune
-import selmerex.com.diablostoragemanager.constants.RuneWordItem
 import selmerex.com.diablostoragemanager.constants.SetItem
 import selmerex.com.diablostoragemanager.constants.CharacterClass
-import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
 import selmerex.com.diablostoragemanager.repository.insertItemWithRune
