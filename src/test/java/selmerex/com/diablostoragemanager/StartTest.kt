@@ -3,7 +3,6 @@ package selmerex.com.diablostoragemanager
 import android.os.Looper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import di.AppComponent
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import selmerex.com.diablostoragemanager.ui.AppDriver
+import selmerex.com.diablostoragemanager.ui.AppDriver.until
 import selmerex.com.diablostoragemanager.ui.IntroActivity
 import selmerex.com.diablostoragemanager.ui.main.MainActivity
 
@@ -37,36 +38,25 @@ class StartTest {
         return activity
     }
 
-    /** Idles the main looper until [done] holds; the database works on Room's IO threads. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    private fun accounts() = runBlocking {
-        (app.generatedComponent() as AppComponent).appDatabaseProvider.get().getAccountDao().selectAll()
-    }
+    private fun accounts() = runBlocking { AppDriver.database.getAccountDao().selectAll() }
 
     @Test
     fun createAccountThenMainScreen() {
         val intro = launch()
         val input = intro.findViewById<TextInputLayout>(R.id.til_account)!!.editText!!
         val button = intro.findViewById<MaterialButton>(R.id.btn_create_account)!!
-        waitFor { button.isShown }
+        until { button.isShown }
         input.setText("Ab")
         assertTrue(button.isShown && button.isEnabled)
         button.performClick()
-        waitFor { shadowOf(intro).peekNextStartedActivity() != null }
+        until { shadowOf(intro).peekNextStartedActivity() != null }
         assertEquals(listOf("Ab"), accounts().map { it.name })
         val main = shadowOf(intro).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertFalse(Robolectric.buildActivity(MainActivity::class.java, main).setup().get().isFinishing)
         // With an account stored, the next start goes straight to the main screen.
         val again = launch()
-        waitFor { shadowOf(again).peekNextStartedActivity() != null }
+        until { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 

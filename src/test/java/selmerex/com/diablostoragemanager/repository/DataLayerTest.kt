@@ -3,7 +3,6 @@ package selmerex.com.diablostoragemanager.repository
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import migrations.Migrations
@@ -24,6 +23,7 @@ import selmerex.com.diablostoragemanager.constants.SellingStatus
 import selmerex.com.diablostoragemanager.db.AppDatabase
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
 import selmerex.com.diablostoragemanager.model.CharacterModel
+import selmerex.com.diablostoragemanager.ui.AppDriver.data
 
 /**
  * The repositories, called as the view models call them, on the database file built the way
@@ -57,8 +57,6 @@ class DataLayerTest {
 
     @After
     fun close() = db.close()
-
-    private fun <T> Flow<DataResult<T>>.data(): T = runBlocking { (single() as DataResult.Success).data }
 
     /** An account with characters named as given; returns the characters in that order. */
     private fun characters(vararg names: String): List<CharacterModel> {

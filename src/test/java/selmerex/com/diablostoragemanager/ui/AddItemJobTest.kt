@@ -28,15 +28,16 @@ import selmerex.com.diablostoragemanager.constants.Rune
 import selmerex.com.diablostoragemanager.constants.RuneWordItem
 import selmerex.com.diablostoragemanager.constants.SetItem
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
-import selmerex.com.diablostoragemanager.ui.UiJobs.account
-import selmerex.com.diablostoragemanager.ui.UiJobs.app
+import selmerex.com.diablostoragemanager.ui.AppDriver.seedAccount
+import selmerex.com.diablostoragemanager.ui.AppDriver.seedCharacter
+import selmerex.com.diablostoragemanager.ui.AppDriver.app
 import selmerex.com.diablostoragemanager.ui.UiJobs.idle
 import selmerex.com.diablostoragemanager.ui.UiJobs.listDialog
-import selmerex.com.diablostoragemanager.ui.UiJobs.navigateUp
+import selmerex.com.diablostoragemanager.ui.AppDriver.backArrow
 import selmerex.com.diablostoragemanager.ui.UiJobs.row
 import selmerex.com.diablostoragemanager.ui.UiJobs.rowTexts
-import selmerex.com.diablostoragemanager.ui.UiJobs.texts
-import selmerex.com.diablostoragemanager.ui.UiJobs.waitFor
+import selmerex.com.diablostoragemanager.ui.AppDriver.texts
+import selmerex.com.diablostoragemanager.ui.AppDriver.until
 import selmerex.com.diablostoragemanager.ui.character.CharacterDetailActivity
 import selmerex.com.diablostoragemanager.ui.item.CreateItemActivity
 
@@ -57,18 +58,18 @@ class AddItemJobTest {
     /** Opens the wizard from the FAB, runs [steps] in it, and hands its result back. */
     private fun CharacterDetailActivity.add(steps: CreateItemActivity.() -> Unit): CreateItemActivity {
         findViewById<View>(R.id.fab).performClick()
-        waitFor { shadowOf(this).peekNextStartedActivityForResult() != null }
+        until { shadowOf(this).peekNextStartedActivityForResult() != null }
         val request = shadowOf(this).nextStartedActivityForResult
         val wizard = Robolectric.buildActivity(CreateItemActivity::class.java, request.intent).setup().get()
         wizard.steps()
-        waitFor { wizard.isFinishing }
+        until { wizard.isFinishing }
         shadowOf(this).receiveResult(request.intent, shadowOf(wizard).resultCode, null)
         return wizard
     }
 
     /** Taps each pick in the list of its step. */
     private fun CreateItemActivity.pick(vararg picks: Any) = picks.forEach { pick ->
-        waitFor { (shownList().adapter?.itemCount ?: 0) > 0 }
+        until { (shownList().adapter?.itemCount ?: 0) > 0 }
         val list = shownList()
         list.row((list.adapter as ListAdapter<*, *>).currentList.indexOf(pick)).performClick()
         idle()
@@ -77,7 +78,7 @@ class AddItemJobTest {
     /** The memo step: checks its header and the controls its slot allows, fills them in, creates. */
     private fun CreateItemActivity.memo(header: String, controls: String, memo: String, sockets: Int = 0,
                                         ethereal: Boolean = false, onlyClass: CharacterClass? = null) {
-        waitFor { findViewById<View>(R.id.til_item_memo) != null }
+        until { findViewById<View>(R.id.til_item_memo) != null }
         val shown = texts(findViewById(R.id.container))
         assertEquals(header, shown.take(2).joinToString(" "))
         assertEquals(controls, listOf("Sockets", "Ethereal", "Class only").filter { it in shown }.joinToString())
@@ -95,7 +96,7 @@ class AddItemJobTest {
 
     /** The count sheet of a rune, gem or key: sets the count and saves. */
     private fun CreateItemActivity.count(count: Int) {
-        waitFor { supportFragmentManager.fragments.any { it is BottomSheetDialogFragment } }
+        until { supportFragmentManager.fragments.any { it is BottomSheetDialogFragment } }
         val sheet = supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single().dialog!!
         sheet.findViewById<NumberPicker>(R.id.number_count).progress = count
         sheet.findViewById<View>(R.id.btn_create_item).performClick()
@@ -103,7 +104,7 @@ class AddItemJobTest {
 
     @Test
     fun addsOneItemOfEachTypeFromTheCharacterScreen() {
-        val hero = account("account", "Hero").second.single()
+        val hero = seedCharacter(seedAccount(), "Hero")
         val detail = Robolectric.buildActivity(CharacterDetailActivity::class.java,
             AppNavigation.CharacterDetail(hero).toIntent(app)).setup().get()
         idle()
@@ -125,10 +126,10 @@ class AddItemJobTest {
         detail.add { pick(ItemType.JEWEL, JewelShape.JEWEL_BLUE); memo("Jewel / None", "", "blue jewel") }
         detail.add { pick(ItemType.ETC); memo("Etc. / None", "", "etc memo") }
         // The toolbar's back arrow leaves the wizard, from any step, without adding anything.
-        detail.add { pick(ItemType.SET, SetItem.SET_SAZABI); navigateUp(this) }
+        detail.add { pick(ItemType.SET, SetItem.SET_SAZABI); backArrow(this) }
 
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { list.adapter!!.itemCount == 26 }
+        until { list.adapter!!.itemCount == 26 }
         assertEquals(listOf(
             "Etc.", "etc memo", "Key", "Key of Hate x1", "Gem", "Perfect Skull x4", "Charm", "large charm",
             "Jewel", "blue jewel", "Crafted", "Weapon\ncraft blade", "Rune word", "Sanctuary, sanctuary, Ethereal",
@@ -140,11 +141,11 @@ class AddItemJobTest {
 
     @Test
     fun backWalksBackThroughTheSteps() {
-        val hero = account("account", "Hero").second.single()
+        val hero = seedCharacter(seedAccount(), "Hero")
         val wizard = Robolectric.buildActivity(CreateItemActivity::class.java, AppNavigation.CreateItem(hero).toIntent(app)).setup().get()
         fun back() = wizard.onBackPressedDispatcher.onBackPressed().also { idle() }
         fun shown(): List<Any?> {
-            waitFor { (wizard.shownList().adapter?.itemCount ?: 0) > 0 }
+            until { (wizard.shownList().adapter?.itemCount ?: 0) > 0 }
             return (wizard.shownList().adapter as ListAdapter<*, *>).currentList
         }
         // The same type again, then other types: each step shows the list of the new choice.
@@ -162,10 +163,10 @@ class AddItemJobTest {
 
     @Test
     fun memoNeedsMoreThanTwoCharacters() {
-        val hero = account("account", "Hero").second.single()
+        val hero = seedCharacter(seedAccount(), "Hero")
         val wizard = Robolectric.buildActivity(CreateItemActivity::class.java, AppNavigation.CreateItem(hero).toIntent(app)).setup().get()
         wizard.pick(ItemType.ETC)
-        waitFor { wizard.findViewById<View>(R.id.til_item_memo) != null }
+        until { wizard.findViewById<View>(R.id.til_item_memo) != null }
         val memo = wizard.findViewById<TextInputLayout>(R.id.til_item_memo).editText!!
         val create = wizard.findViewById<View>(R.id.btn_create_item)
         for (text in listOf("ab", "    ", "abc")) {
@@ -177,7 +178,7 @@ class AddItemJobTest {
         idle(400)
         Thread.sleep(200)
         idle()
-        assertEquals(emptyList<Any>(), UiJobs.run { items.findItemsWithCharacterId(hero.characterId).data() })
+        assertEquals(emptyList<Any>(), AppDriver.run { items.findItemsWithCharacterId(hero.characterId).data() })
         assertTrue(!wizard.isFinishing)
     }
 }

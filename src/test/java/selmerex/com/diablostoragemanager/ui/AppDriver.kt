@@ -60,7 +60,7 @@ object AppDriver {
     }
 
     /** Runs the main looper (and lets background queries finish) until [done] holds. */
-    fun until(what: String, done: () -> Boolean) {
+    fun until(what: String = "a condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -19,15 +19,16 @@ import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
 import selmerex.com.diablostoragemanager.repository.insertItemWithRune
 import selmerex.com.diablostoragemanager.repository.insertItemWithSetItem
-import selmerex.com.diablostoragemanager.ui.UiJobs.account
-import selmerex.com.diablostoragemanager.ui.UiJobs.app
-import selmerex.com.diablostoragemanager.ui.UiJobs.data
-import selmerex.com.diablostoragemanager.ui.UiJobs.items
+import selmerex.com.diablostoragemanager.ui.AppDriver.seedAccount
+import selmerex.com.diablostoragemanager.ui.AppDriver.seedCharacter
+import selmerex.com.diablostoragemanager.ui.AppDriver.app
+import selmerex.com.diablostoragemanager.ui.AppDriver.data
+import selmerex.com.diablostoragemanager.ui.AppDriver.items
 import selmerex.com.diablostoragemanager.ui.UiJobs.listDialog
-import selmerex.com.diablostoragemanager.ui.UiJobs.navigateUp
+import selmerex.com.diablostoragemanager.ui.AppDriver.backArrow
 import selmerex.com.diablostoragemanager.ui.UiJobs.row
 import selmerex.com.diablostoragemanager.ui.UiJobs.rowTexts
-import selmerex.com.diablostoragemanager.ui.UiJobs.waitFor
+import selmerex.com.diablostoragemanager.ui.AppDriver.until
 import selmerex.com.diablostoragemanager.ui.character.CharacterDetailActivity
 import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActivity
 import selmerex.com.diablostoragemanager.ui.validateset.ValidateSetItemActivity
@@ -49,7 +50,7 @@ class ValidateJobTest {
         val activity = Robolectric.buildActivity(screen, destination.toIntent(app)).setup().get()
         val empty = activity.findViewById<View>(R.id.cl_empty)
         val list = activity.findViewById<RecyclerView>(if (screen == ValidateSetItemActivity::class.java) R.id.rv_validate_set_item else R.id.rv_validate_rune_word)
-        waitFor { empty.visibility == View.VISIBLE || list.adapter!!.itemCount > 0 }
+        until { empty.visibility == View.VISIBLE || list.adapter!!.itemCount > 0 }
         return activity
     }
 
@@ -57,12 +58,12 @@ class ValidateJobTest {
 
     @Test
     fun listsWhatTheAccountCompletesAndOpensAHolder() {
-        val (full, fullChars) = account("full", "Amy", "Ben")
-        val (amy, ben) = fullChars
+        val full = seedAccount("full")
+        val amy = seedCharacter(full, "Amy"); val ben = seedCharacter(full, "Ben")
         hold(amy, Rune.RUNE_18); hold(ben, Rune.RUNE_18, Rune.RUNE_23)
         hold(amy, ItemSubType.HELMET, ItemSubType.ARMOR); hold(ben, ItemSubType.WEAPON)
-        val (short, shortChars) = account("short", "Cid", "Dee")
-        val (cid, dee) = shortChars
+        val short = seedAccount("short")
+        val cid = seedCharacter(short, "Cid"); val dee = seedCharacter(short, "Dee")
         hold(cid, Rune.RUNE_18); hold(dee, Rune.RUNE_23)
         hold(cid, ItemSubType.HELMET); hold(dee, ItemSubType.ARMOR)
 
@@ -88,13 +89,13 @@ class ValidateJobTest {
                 ValidateSetItemActivity::class.java to AppNavigation.ValidateSetItem(short))) {
             val activity = check(screen, destination)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_empty).visibility)
-            navigateUp(activity)
+            backArrow(activity)
             assertTrue(activity.isFinishing)
         }
     }
 
     private fun assertOpens(screen: android.app.Activity, holder: CharacterModel) {
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        until { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CharacterDetailActivity::class.java.name, next.component!!.className)
         assertEquals(holder, next.getSerializableExtra("extra_key_character"))

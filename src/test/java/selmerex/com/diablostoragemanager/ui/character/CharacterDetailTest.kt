@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.model.ItemSectionModel
 import com.google.android.material.textfield.TextInputLayout
-import di.AppComponent
 import it.sephiroth.android.library.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,8 +37,6 @@ import selmerex.com.diablostoragemanager.constants.SellingStatus
 import selmerex.com.diablostoragemanager.constants.SetItem
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.model.ItemModel
-import selmerex.com.diablostoragemanager.repository.AccountRepository
-import selmerex.com.diablostoragemanager.repository.CharacterRepository
 import selmerex.com.diablostoragemanager.repository.TagRepository
 import selmerex.com.diablostoragemanager.repository.insertItemWithEtc
 import selmerex.com.diablostoragemanager.repository.insertItemWithGem
@@ -50,14 +47,17 @@ import selmerex.com.diablostoragemanager.repository.insertItemWithRuneWord
 import selmerex.com.diablostoragemanager.repository.insertItemWithSetItem
 import selmerex.com.diablostoragemanager.repository.insertTag
 import selmerex.com.diablostoragemanager.repository.updateItemSelling
-import selmerex.com.diablostoragemanager.ui.UiJobs.app
-import selmerex.com.diablostoragemanager.ui.UiJobs.data
+import selmerex.com.diablostoragemanager.ui.AppDriver.app
+import selmerex.com.diablostoragemanager.ui.AppDriver.database
+import selmerex.com.diablostoragemanager.ui.AppDriver.data
 import selmerex.com.diablostoragemanager.ui.UiJobs.idle
-import selmerex.com.diablostoragemanager.ui.UiJobs.items
+import selmerex.com.diablostoragemanager.ui.AppDriver.items
+import selmerex.com.diablostoragemanager.ui.AppDriver.seedAccount
+import selmerex.com.diablostoragemanager.ui.AppDriver.seedCharacter
 import selmerex.com.diablostoragemanager.ui.UiJobs.listDialog
 import selmerex.com.diablostoragemanager.ui.UiJobs.row
-import selmerex.com.diablostoragemanager.ui.UiJobs.texts
-import selmerex.com.diablostoragemanager.ui.UiJobs.waitFor
+import selmerex.com.diablostoragemanager.ui.AppDriver.texts
+import selmerex.com.diablostoragemanager.ui.AppDriver.until
 import selmerex.com.diablostoragemanager.ui.main.MainActivity
 import selmerex.com.diablostoragemanager.ui.tag.TagManagerActivity
 
@@ -67,20 +67,15 @@ import selmerex.com.diablostoragemanager.ui.tag.TagManagerActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class CharacterDetailTest {
-    private val db get() = (app.generatedComponent() as AppComponent).appDatabaseProvider.get()
     private lateinit var hero: CharacterModel
     private lateinit var mule: CharacterModel
     private lateinit var detail: CharacterDetailActivity
 
     @Before
     fun seed() {
-        val accounts = AccountRepository(db.getAccountDao())
-        val characters = CharacterRepository(db.getCharacterDao())
-        accounts.insertAccount("me").data()
-        val accountId = accounts.selectAccount().data().single().accountId
-        characters.insertCharacter(accountId, "Hero", "sorceress").data()
-        characters.insertCharacter(accountId, "Mule", "").data()
-        characters.selectCharacter(accountId).data().let { hero = it[0]; mule = it[1] }
+        val account = seedAccount("me")
+        hero = seedCharacter(account, "Hero", "sorceress")
+        mule = seedCharacter(account, "Mule")
         items.insertItemWithRune(hero, Rune.RUNE_30, 3).data()
         items.insertItemWithGem(hero, GemKind.PERFECT_SKULL, 2).data()
         items.insertItemWithSetItem(hero, SetItem.SET_TALRASHAS, ItemSubType.ARMOR, "guardianship", 0, CharacterClass.NONE, false).data()
@@ -90,7 +85,7 @@ class CharacterDetailTest {
         items.insertItemWithCharm(hero, "torch", CharmShape.LARGE_1, CharmKind.LARGE).data()
         items.insertItemWithJewel(hero, "ias", JewelShape.values().first()).data()
         items.insertItemWithEtc(hero, "token").data()
-        TagRepository(db.getTagDao()).insertTag("mule").data()
+        TagRepository(database.getTagDao()).insertTag("mule").data()
     }
 
     @Test
@@ -116,8 +111,8 @@ class CharacterDetailTest {
         assertEquals(3, picker.progress)
         picker.progress = 7
         runeSheet.findViewById<View>(R.id.btn_create_item).performClick()
-        waitFor { stored(rune.itemId).count == 7 && item(ItemType.RUNE).count == 7 }
-        waitFor { detail.supportFragmentManager.findFragmentByTag("RuneCountBottomFragment") == null }
+        until { stored(rune.itemId).count == 7 && item(ItemType.RUNE).count == 7 }
+        until { detail.supportFragmentManager.findFragmentByTag("RuneCountBottomFragment") == null }
         // and the gem's (the kind sheet)
         val gem = item(ItemType.GEM)
         chooseAction(gem.itemId, R.string.action_change_count)
@@ -125,8 +120,8 @@ class CharacterDetailTest {
         assertEquals(2, gemSheet.findViewById<NumberPicker>(R.id.number_count).progress)
         gemSheet.findViewById<NumberPicker>(R.id.number_count).progress = 5
         gemSheet.findViewById<View>(R.id.btn_create_item).performClick()
-        waitFor { stored(gem.itemId).count == 5 && item(ItemType.GEM).count == 5 }
-        waitFor { detail.supportFragmentManager.findFragmentByTag("KindCountBottomFragment") == null }
+        until { stored(gem.itemId).count == 5 && item(ItemType.GEM).count == 5 }
+        until { detail.supportFragmentManager.findFragmentByTag("KindCountBottomFragment") == null }
 
         // 2. sale status: the rune word for sale at 12,000
         val runeWord = item(ItemType.RUNE_WORD)
@@ -138,8 +133,8 @@ class CharacterDetailTest {
         price.setText("12000")
         assertEquals("12,000", price.text.toString())
         saleSheet.findViewById<View>(R.id.btn_apply_sale_status).performClick()
-        waitFor { stored(runeWord.itemId).let { it.sellingStatus == SellingStatus.SALE && it.sellingPrice == 12000 } }
-        waitFor { detail.getString(R.string.action_selling_status_sale) + " 12000" in rowTexts(runeWord.itemId) }
+        until { stored(runeWord.itemId).let { it.sellingStatus == SellingStatus.SALE && it.sellingPrice == 12000 } }
+        until { detail.getString(R.string.action_selling_status_sale) + " 12000" in rowTexts(runeWord.itemId) }
 
         // 3. tag: the set item gets the tag picked in the tag manager
         val setItem = item(ItemType.SET)
@@ -147,28 +142,28 @@ class CharacterDetailTest {
         val forTag = shadowOf(detail).nextStartedActivityForResult.intent
         val tags = Robolectric.buildActivity(TagManagerActivity::class.java, forTag).setup().get()
         val tagList = tags.findViewById<RecyclerView>(R.id.rv_tag)
-        waitFor { tagList.childCount == 1 }
+        until { tagList.childCount == 1 }
         tagList.getChildAt(0).performClick()
-        waitFor { tags.isFinishing }
+        until { tags.isFinishing }
         shadowOf(detail).receiveResult(forTag, shadowOf(tags).resultCode, shadowOf(tags).resultIntent)
-        waitFor { stored(setItem.itemId).tags.map { it.tag } == listOf("mule") }
-        waitFor { rowTexts(setItem.itemId).any { "#mule" in it } }
+        until { stored(setItem.itemId).tags.map { it.tag } == listOf("mule") }
+        until { rowTexts(setItem.itemId).any { "#mule" in it } }
 
         // 4. move: the gem goes to the other character
         chooseAction(gem.itemId, R.string.action_change_account_for_item)
         val moveSheet = sheet("SelectCharacterBottomFragment")
-        waitFor { moveSheet.findViewById<TextView>(R.id.btn_characters).text == "Hero" }
+        until { moveSheet.findViewById<TextView>(R.id.btn_characters).text == "Hero" }
         moveSheet.findViewById<View>(R.id.btn_characters).performClick()
         idle(250)
         clickPopupItem("Mule")
         moveSheet.findViewById<View>(R.id.btn_move_item).performClick()
         idle(350)
-        waitFor { stored(gem.itemId).characterId == mule.characterId }
-        waitFor { list().none { it is ItemModel && it.itemId == gem.itemId } }
+        until { stored(gem.itemId).characterId == mule.characterId }
+        until { list().none { it is ItemModel && it.itemId == gem.itemId } }
 
         // 5. delete the rune
         chooseAction(rune.itemId, R.string.action_delete_item)
-        waitFor { stored().none { it.itemId == rune.itemId } && list().none { it is ItemModel && it.itemId == rune.itemId } }
+        until { stored().none { it.itemId == rune.itemId } && list().none { it is ItemModel && it.itemId == rune.itemId } }
 
         // the FAB: the add-item wizard for this character, for a result. Its RESULT_OK refreshes the
         // list and asks for the in-app review, whose request fails here (no Play Store) and ends.
@@ -178,7 +173,7 @@ class CharacterDetailTest {
         assertEquals(hero, wizard.getSerializableExtra("extra_key_character"))
         items.insertItemWithEtc(hero, "scroll").data()
         shadowOf(detail).receiveResult(wizard, Activity.RESULT_OK, Intent())
-        waitFor { list().any { it is ItemModel && it.memo == "scroll" } }
+        until { list().any { it is ItemModel && it.memo == "scroll" } }
         assertFalse(detail.isFinishing)
     }
 
@@ -189,13 +184,13 @@ class CharacterDetailTest {
         items.updateItemSelling(runeWord.itemId, SellingStatus.SALE, 500).data()
         detail = Robolectric.buildActivity(CharacterDetailActivity::class.java,
             Intent(app, CharacterDetailActivity::class.java).putExtra("extra_key_character", hero)).setup().get()
-        waitFor { list().size == 18 }
+        until { list().size == 18 }
         chooseAction(runeWord.itemId, R.string.action_manager_sale_status)
         val sheet = sheet("ChangeSaleStatusBottomFragment")
         val status = sheet.findViewById<TextView>(R.id.btn_sale_status)
         val price = sheet.findViewById<TextInputLayout>(R.id.til_selling_price)
         val save = sheet.findViewById<View>(R.id.btn_apply_sale_status)
-        waitFor { status.text == detail.getString(R.string.action_selling_status_sale) }
+        until { status.text == detail.getString(R.string.action_selling_status_sale) }
         assertEquals("500", price.editText!!.text.toString())
         assertTrue(price.isEnabled && save.isEnabled)
 
@@ -208,7 +203,7 @@ class CharacterDetailTest {
         assertFalse(price.isEnabled)
         assertTrue(save.isEnabled)
         save.performClick()
-        waitFor { stored(runeWord.itemId).sellingStatus == SellingStatus.INQUIRY }
+        until { stored(runeWord.itemId).sellingStatus == SellingStatus.INQUIRY }
         assertEquals(-1, stored(runeWord.itemId).sellingPrice)
     }
 
@@ -218,21 +213,21 @@ class CharacterDetailTest {
         // the splash holds the first frame for 1.5 s; Robolectric draws the next one on a layout request
         idle(1600)
         intro.window.decorView.requestLayout()
-        waitFor { shadowOf(intro).peekNextStartedActivity() != null }
+        until { shadowOf(intro).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         val characters = main.findViewById<RecyclerView>(R.id.rv_characters)
-        waitFor { characters.childCount == 2 }
+        until { characters.childCount == 2 }
         characters.getChildAt(0).performClick()
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        until { shadowOf(main).peekNextStartedActivity() != null }
         detail = Robolectric.buildActivity(CharacterDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor { list().size == 18 }
+        until { list().size == 18 }
     }
 
     private fun list() = (detail.binding.recyclerView.adapter as ItemRecyclerAdapter).currentList
 
     private fun item(type: ItemType) = list().filterIsInstance<ItemModel>().single { it.itemType == type }
 
-    private fun stored() = runBlocking { db.getItemDao().findAll() }
+    private fun stored() = runBlocking { database.getItemDao().findAll() }
 
     private fun stored(itemId: Int) = stored().single { it.itemId == itemId }
 
@@ -249,7 +244,7 @@ class CharacterDetailTest {
     }
 
     private fun sheet(tag: String): View {
-        waitFor { detail.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        until { detail.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         return detail.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
