@@ -123,8 +123,6 @@ class ItemRecyclerAdapter(
 		}
 	}
 
-	fun setItems(items: List<DetailItem>) = submitList(items)
-
 	override fun getItemViewType(position: Int): Int {
 		// A missing position or unknown data yields 0, which onCreateViewHolder rejects with an
 		// exception.

@@ -12,6 +12,6 @@ internal class RefreshCollector(private val activity: CharacterDetailActivity) :
     override suspend fun emit(value: CharacterDetailModel) {
         CharacterDetailActivity.getBinding(activity).toolbar.title = value.character.name
         CharacterDetailActivity.getBinding(activity).textDescription.text = value.character.description
-        CharacterDetailActivity.getItemAdapter(activity).setItems(value.items)
+        CharacterDetailActivity.getItemAdapter(activity).submitList(value.items)
     }
 }
