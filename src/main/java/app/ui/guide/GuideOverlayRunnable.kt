@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.OneShotPreDrawListener
 import app.effect.CircleEffect
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.SpotlightView
@@ -19,8 +20,8 @@ import selmerex.com.diablostoragemanager.ui.main.MainActivity
 class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
     override fun run() {
         val target = activity.binding.toolbar.findViewById<View>(R.id.action_create_character)
-        // findViewById gives null when the toolbar has no such action view; the whole overlay is
-        // then skipped.
+        // findViewById gives null while the toolbar has no such action view yet (its menu is
+        // filled after its first draw); the overlay then waits for the toolbar's next draw.
         if (target != null) {
             // Create layout holder and inflate it with the desired layout
             val layout = FrameLayout(activity)
@@ -77,6 +78,8 @@ class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
                 animator.addListener(listener)
                 animator.start()
             }
+        } else {
+            OneShotPreDrawListener.add(activity.binding.toolbar, this)
         }
     }
 

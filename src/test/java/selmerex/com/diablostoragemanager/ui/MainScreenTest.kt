@@ -3,6 +3,7 @@ package selmerex.com.diablostoragemanager.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.CharacterClass
@@ -33,6 +35,8 @@ import selmerex.com.diablostoragemanager.ui.main.MainActivity
 import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity
 import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActivity
 import selmerex.com.diablostoragemanager.ui.validateset.ValidateSetItemActivity
+import selmerex.com.diablostoragemanager.viewmodel.MainViewModel
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,10 +100,23 @@ class MainScreenTest {
         assertEquals(shareUrl, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** With no character: the empty state and the guide, which the create action dismisses; no sale list to copy. */
+    /**
+     * With no character: the empty state and the guide, which the create action dismisses; no sale list to copy.
+     * The account is stored and the frames are slow, so the characters (none) load before the main screen's
+     * first frame, when the toolbar has no create action yet.
+     */
     @Test
     fun withoutCharactersShowsTheEmptyStateAndTheGuide() {
+        AppDriver.seedAccount()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(500))
         val main = AppDriver.start() as MainActivity
+        val end = System.currentTimeMillis() + 30_000
+        while (main.viewModel.uiState.value != MainViewModel.SelectionState.NoCharactersFound && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertFalse(main.binding.toolbar.isAttachedToWindow)
         AppDriver.until("the empty state") { main.findViewById<android.view.View>(R.id.cl_empty).isShown }
         AppDriver.until("the guide") { main.characterMenuCallback != null }
         val guide = main.characterMenuCallback!!.spotlight
