@@ -27,6 +27,7 @@ import selmerex.com.diablostoragemanager.constants.KeyKind
 import selmerex.com.diablostoragemanager.constants.Rune
 import selmerex.com.diablostoragemanager.constants.RuneWordItem
 import selmerex.com.diablostoragemanager.constants.SetItem
+import selmerex.com.diablostoragemanager.model.ItemModel
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
 import selmerex.com.diablostoragemanager.ui.AppDriver.seedAccount
 import selmerex.com.diablostoragemanager.ui.AppDriver.seedCharacter
@@ -159,6 +160,24 @@ class AddItemJobTest {
         assertEquals(listOf(ItemSubType.HELMET, ItemSubType.ARMOR, ItemSubType.WEAPON), shown())
         back(); back(); back()
         assertTrue(wizard.isFinishing)
+    }
+
+    @Test
+    fun classPickedBeforeBackIsNotSavedWithAnotherSlot() {
+        val hero = seedCharacter(seedAccount(), "Hero")
+        val wizard = Robolectric.buildActivity(CreateItemActivity::class.java, AppNavigation.CreateItem(hero).toIntent(app)).setup().get()
+        wizard.pick(ItemType.NORMAL, ItemSubType.WEAPON)
+        until { wizard.findViewById<View>(R.id.btn_only_class) != null }
+        wizard.findViewById<View>(R.id.btn_only_class).performClick()
+        idle()
+        listDialog(pick = CharacterClass.PALADIN.ordinal)
+        wizard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        wizard.pick(ItemSubType.RING)
+        wizard.memo("Normal / Ring", "", "plain ring")
+        until { wizard.isFinishing }
+        assertEquals(listOf(CharacterClass.NONE), AppDriver.run { items.findItemsWithCharacterId(hero.characterId).data() }
+            .filterIsInstance<ItemModel>().map { it.onlyClass })
     }
 
     @Test

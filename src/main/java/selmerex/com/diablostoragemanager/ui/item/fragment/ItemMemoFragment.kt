@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import listener.OnlyClassClickListener
 import reactivecircus.flowbinding.android.view.clicks
 import selmerex.com.diablostoragemanager.R
+import selmerex.com.diablostoragemanager.constants.CharacterClass
 import selmerex.com.diablostoragemanager.constants.ItemType
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import selmerex.com.diablostoragemanager.viewmodel.createItemWithBasic
@@ -140,6 +141,9 @@ class ItemMemoFragment : BaseItemMemoFragment<FragmentItemMemoBinding>() {
 	val viewModel: ItemViewModel by activityViewModels()
 
 	override fun initViewModel() {
+		// Like the other steps, the memo step clears its own choice (the class) when its view is
+		// created, so a class picked before Back is not saved with another slot.
+		viewModel.characterClass.value = CharacterClass.NONE
 		lifecycleScope.launchWhenStarted {
 			viewModel.characterClassFlow().collect {
 				binding.btnOnlyClass.text = getString(it.nameRes)
