@@ -163,8 +163,15 @@ public final class BindingAdapters {
         setVisible(chip, visible);
     }
 
+    /** A rune word's one chip: the class it is kept for, then the sale status (see bindLastChip). */
     public static void setItemChip(Chip chip, ItemModel item) {
         bindLastChip(chip, item);
+        CharacterClass onlyClass = item == null ? null : item.getOnlyClass();
+        if (onlyClass != null && onlyClass != CharacterClass.NONE) {
+            String className = chip.getContext().getString(onlyClass.getNameRes());
+            chip.setText(chip.getVisibility() == View.VISIBLE ? className + " / " + chip.getText() : className);
+            setVisible(chip, true);
+        }
     }
 
     public static void bindChip(Chip chip, ItemModel item) {

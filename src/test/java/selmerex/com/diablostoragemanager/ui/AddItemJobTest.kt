@@ -120,7 +120,7 @@ class AddItemJobTest {
         detail.add { pick(ItemType.RUNE, Rune.RUNE_18); count(2) }
         detail.add { pick(ItemType.RUNE, Rune.RUNE_18); count(1) }
         detail.add { pick(ItemType.RUNE_WORD, RuneWordItem.RW_SANCTUARY)
-            memo("Rune word / Sanctuary", "Ethereal, Class only", "sanctuary", ethereal = true) }
+            memo("Rune word / Sanctuary", "Ethereal, Class only", "sanctuary", ethereal = true, onlyClass = CharacterClass.DRUID) }
         detail.add { pick(ItemType.GEM, GemKind.PERFECT_SKULL); count(4) }
         detail.add { pick(ItemType.KEY, KeyKind.HATRED); count(1) }
         detail.add { pick(ItemType.CHARM, CharmKind.LARGE, CharmShape.LARGE_2); memo("Charm / None", "", "large charm") }
@@ -133,7 +133,7 @@ class AddItemJobTest {
         until { list.adapter!!.itemCount == 26 }
         assertEquals(listOf(
             "Etc.", "etc memo", "Key", "Key of Hate x1", "Gem", "Perfect Skull x4", "Charm", "large charm",
-            "Jewel", "blue jewel", "Crafted", "Weapon\ncraft blade", "Rune word", "Sanctuary, sanctuary, Ethereal",
+            "Jewel", "blue jewel", "Crafted", "Weapon\ncraft blade", "Rune word", "Sanctuary, sanctuary, Ethereal, Druid",
             "Magic", "Ring\nmagic ring", "Rune", "Ko x3", "Normal", "Shield\nplain shield, 2 sockets, Amazon",
             "Rare", "Belt\nrare belt", "Unique", "Helmet\nunique helm, 1 sockets",
             "Set", "Sazabi's Grand Tribute, Weapon\nsazabi blade, Ethereal, 3 sockets, Paladin"),
