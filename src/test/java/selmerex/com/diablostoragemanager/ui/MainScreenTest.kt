@@ -3,7 +3,6 @@ package selmerex.com.diablostoragemanager.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -13,10 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.CharacterClass
@@ -36,7 +35,6 @@ import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity
 import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActivity
 import selmerex.com.diablostoragemanager.ui.validateset.ValidateSetItemActivity
 import selmerex.com.diablostoragemanager.viewmodel.MainViewModel
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,21 +100,19 @@ class MainScreenTest {
 
     /**
      * With no character: the empty state and the guide, which the create action dismisses; no sale list to copy.
-     * The account is stored and the frames are slow, so the characters (none) load before the main screen's
-     * first frame, when the toolbar has no create action yet.
+     * The account is stored, and the characters (none) load before the main screen's first frame, when its
+     * toolbar has no create action yet: the guide waits for the action.
      */
     @Test
     fun withoutCharactersShowsTheEmptyStateAndTheGuide() {
         AppDriver.seedAccount()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(500))
-        val main = AppDriver.start() as MainActivity
-        val end = System.currentTimeMillis() + 30_000
-        while (main.viewModel.uiState.value != MainViewModel.SelectionState.NoCharactersFound && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertFalse(main.binding.toolbar.isAttachedToWindow)
+        val launch = AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, launch).setup().get()
+        AppDriver.until("the main screen to open") { shadowOf(intro).peekNextStartedActivity() != null }
+        val opening = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).create().start().postCreate(null).resume()
+        val main = opening.get()
+        AppDriver.until("no characters") { main.viewModel.uiState.value == MainViewModel.SelectionState.NoCharactersFound }
+        opening.visible().topActivityResumed(true)
         AppDriver.until("the empty state") { main.findViewById<android.view.View>(R.id.cl_empty).isShown }
         AppDriver.until("the guide") { main.characterMenuCallback != null }
         val guide = main.characterMenuCallback!!.spotlight
