@@ -105,7 +105,7 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
             }
     }
 
-    override fun loadData() {
+    override fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
