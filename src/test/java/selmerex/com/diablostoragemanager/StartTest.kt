@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import selmerex.com.diablostoragemanager.ui.AppDriver
 import selmerex.com.diablostoragemanager.ui.AppDriver.until
@@ -25,7 +24,7 @@ import selmerex.com.diablostoragemanager.ui.main.MainActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app = RuntimeEnvironment.getApplication() as App
+    private val app = AppDriver.app as App
 
     private fun launch(): IntroActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -5,11 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.internal.GeneratedComponentManager
@@ -30,6 +33,8 @@ import selmerex.com.diablostoragemanager.repository.AccountRepository
 import selmerex.com.diablostoragemanager.repository.CharacterRepository
 import selmerex.com.diablostoragemanager.repository.ItemRepository
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Drives the app as a user does under Robolectric: the manifest's launcher activity first, then
@@ -59,10 +64,51 @@ object AppDriver {
         return characters.selectCharacter(account.accountId).data().single { it.name == name }
     }
 
-    /** Runs the main looper (and lets background queries finish) until [done] holds. */
+    init {
+        ArchTaskExecutor.getInstance().setDelegate(DiskIo)
+    }
+
+    /**
+     * ArchTaskExecutor as the app has it (its disk-IO executor is the one the app's database runs
+     * its queries on), with the disk-IO tasks counted, so that [until] waits for them to finish
+     * rather than for a span of wall-clock time.
+     */
+    private object DiskIo : TaskExecutor() {
+        private val pool = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+        private val running = AtomicInteger()
+
+        override fun executeOnDiskIO(runnable: Runnable) {
+            running.incrementAndGet()
+            pool.execute {
+                try {
+                    runnable.run()
+                } finally {
+                    running.decrementAndGet()
+                }
+            }
+        }
+
+        override fun postToMainThread(runnable: Runnable) {
+            Handler(Looper.getMainLooper()).post(runnable)
+        }
+
+        override fun isMainThread() = Looper.getMainLooper().thread === Thread.currentThread()
+
+        /** Waits until no disk-IO task is queued or running, or until [end]. */
+        fun awaitIdle(end: Long) {
+            while (running.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(1)
+        }
+    }
+
+    /**
+     * Runs the main looper, 50 ms of its clock at a time, until [done] holds: each time after the
+     * database work started so far has finished, and a short sleep for other background work (a
+     * list adapter's diff); gives up after 30 s.
+     */
     fun until(what: String = "a condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
+            DiskIo.awaitIdle(end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
