@@ -1,13 +1,13 @@
 package adapter;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,11 @@ public final class BindingAdapters {
         } else if (itemType == ItemType.CRAFT || itemType == ItemType.RUNE) {
             color = Color.rgb(0xD8, 0x6A, 0x00);
         } else {
-            color = MaterialColors.getColor(textView, android.R.attr.textColorPrimary);
+            // textColorPrimary is a colour state list, not a colour (read as one it was transparent).
+            TypedArray attrs = textView.getContext().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+            textView.setTextColor(attrs.getColorStateList(0));
+            attrs.recycle();
+            return;
         }
         textView.setTextColor(color);
     }

@@ -2,6 +2,7 @@ package selmerex.com.diablostoragemanager.ui.character
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -97,6 +98,11 @@ class CharacterDetailTest {
         assertEquals(listOf("ETC", "KEY", "GEM", "CHARM", "JEWEL", "RUNE_WORD", "RUNE", "UNIQUE", "SET").flatMap { listOf("#$it", it) },
             list().map { if (it is ItemSectionModel) "#" + it.itemType else (it as ItemModel).itemType.name })
         list().filterIsInstance<ItemModel>().forEach { assertTrue(it.itemType.name, rowTexts(it.itemId).isNotEmpty()) }
+        // each header is readable: its text colour is not transparent
+        list().indices.filter { list()[it] is ItemSectionModel }.forEach {
+            val header = (detail.binding.recyclerView.row(it) as ViewGroup).getChildAt(0) as TextView
+            assertTrue(header.text.toString(), Color.alpha(header.currentTextColor) > 0)
+        }
         assertTrue(rowTexts(item(ItemType.RUNE).itemId).single().endsWith("3"))
 
         shadowOf(detail).clickMenuItem(R.id.action_question)
