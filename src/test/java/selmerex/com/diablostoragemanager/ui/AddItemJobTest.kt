@@ -194,9 +194,8 @@ class AddItemJobTest {
         }
         memo.setText("ab")
         create.performClick()
-        idle(400)
-        Thread.sleep(200)
-        idle()
+        idle(400) // the Create button is debounced
+        until { true } // and the database work it started, if any, has finished
         assertEquals(emptyList<Any>(), AppDriver.run { items.findItemsWithCharacterId(hero.characterId).data() })
         assertTrue(!wizard.isFinishing)
     }
