@@ -40,6 +40,13 @@ public class NumberPicker extends LinearLayout {
         Button plus = new Button(context);
         plus.setText("+");
         plus.setOnClickListener(v -> setProgress(progress + 1));
+        // square 48dp buttons: a Button's minimum width of 88dp put the picker under the Save
+        // button beside it
+        int side = Math.round(48 * getResources().getDisplayMetrics().density);
+        for (Button button : new Button[] {minus, plus}) {
+            button.setMinWidth(side);
+            button.setMinimumWidth(side);
+        }
         addView(minus);
         addView(valueText);
         addView(plus);
