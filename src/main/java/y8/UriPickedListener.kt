@@ -47,6 +47,7 @@ class UriPickedListener(
                         val columnIndex = query.getColumnIndex("_display_name")
                         query.moveToFirst()
                         val string = query.getString(columnIndex)
+                        query.close()
                         // A picked file is accepted only if its display name contains the
                         // database's base name; otherwise a dialog is shown and nothing is copied.
                         if (string.indexOf(databasePath.nameWithoutExtension) < 0) {
@@ -68,18 +69,21 @@ class UriPickedListener(
                                     fileChannel =
                                         FileOutputStream(activity.getDatabasePath("diablo2_storage.db")).channel
                                     channel.transferTo(0, channel.size(), fileChannel)
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                } finally {
-                                    channel?.close()
-                                    fileChannel?.close()
-                                    // This restart runs in finally, so the app restarts even when
-                                    // the copy failed.
+                                    // The app restarts only once the copy is done.
                                     activity.startActivity(
                                         Intent.makeRestartActivityTask(
                                             Intent(activity, IntroActivity::class.java).component
                                         )
                                     )
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    MaterialAlertDialogBuilder(activity, 0)
+                                        .setMessage(R.string.message_import_failed)
+                                        .setPositiveButton(R.string.confirm, DismissClickListener.INSTANCE)
+                                        .show()
+                                } finally {
+                                    channel?.close()
+                                    fileChannel?.close()
                                 }
                             }
                         }

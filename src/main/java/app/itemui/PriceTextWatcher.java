@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
 import selmerex.com.diablostoragemanager.ui.character.ChangeSaleStatusBottomFragment;
@@ -32,7 +33,9 @@ public final class PriceTextWatcher implements TextWatcher {
                 editText.setText("0");
             } else {
                 try {
-                    String formatText = input.replace(",", "");
+                    // The default locale's grouping separator (a space in some) is dropped as well.
+                    String formatText = input.replace(",", "")
+                            .replace(String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator()), "");
                     // Anything Integer.parseInt rejects falls to the catch and resets the field to
                     // "0". That includes values above 2147483647.
                     final int number = Integer.parseInt(formatText.replace(".", ""));

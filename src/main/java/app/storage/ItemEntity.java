@@ -51,8 +51,7 @@ public final class ItemEntity {
     public final SellingStatus sellingStatus;
     public final List<TagEntity> tags;
 
-    // Each set bit in defaultMask replaces the matching argument with its default value;
-    // sellingStatus and tags are never taken from the arguments.
+    // Each set bit in defaultMask replaces the matching argument with its default value.
     public ItemEntity(
             int itemId,
             ItemType itemType,
@@ -78,9 +77,8 @@ public final class ItemEntity {
     ) {
         // Bits 0x2, 0x4 and 0x8 are never tested, so itemType, characterId and accountId always
         // come from the arguments. For example, a mask of 0x1800C1 gives itemId 0, rune NONE,
-        // count 1, sellingStatus NONE and an empty tag list. Without 0x80000 sellingStatus is
-        // null, and without 0x100000 tags is null. hashCode then throws NullPointerException, so
-        // callers that hash the entity must set both bits.
+        // count 1, sellingStatus NONE and an empty tag list. Without 0x80000 and 0x100000 the
+        // given sellingStatus and tags are kept.
         this(
                 (defaultMask & 1) != 0 ? 0 : itemId,
                 itemType,
@@ -100,8 +98,8 @@ public final class ItemEntity {
                 (defaultMask & 0x10000) != 0 ? GemKind.NONE : gemKind,
                 (defaultMask & 0x20000) != 0 ? false : isEthereal,
                 (defaultMask & 0x40000) != 0 ? -1 : sellingPrice,
-                (defaultMask & 0x80000) != 0 ? SellingStatus.NONE : null,
-                (defaultMask & 0x100000) != 0 ? (List) EmptyList.INSTANCE : null
+                (defaultMask & 0x80000) != 0 ? SellingStatus.NONE : sellingStatus,
+                (defaultMask & 0x100000) != 0 ? (List) EmptyList.INSTANCE : tags
         );
     }
 

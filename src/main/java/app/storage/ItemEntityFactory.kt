@@ -15,8 +15,7 @@ import selmerex.com.diablostoragemanager.constants.SetItem
 
 /**
  * Builds a new item row with named arguments and the defaults of ItemEntity's default-mask
- * constructor. Like that constructor, it never takes sellingStatus and tags: a new item is not
- * for sale and has no tags.
+ * constructor. It never takes sellingStatus and tags: a new item is not for sale and has no tags.
  */
 fun ItemEntity(
     itemId: Int = 0,

@@ -65,8 +65,8 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
             this.dirtyFlags = 0;
         }
 
-        // With a null itemModel these stay false, null and 0, and the chip and detail adapters
-        // receive null.
+        // With a null itemModel these stay false, null and 0: the chip and detail adapters receive
+        // null and the name stays empty.
         boolean isEthereal = false;
         ItemModel itemModel = this.itemModel;
         SetItem setItem = null;
@@ -85,7 +85,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
             BindingAdapters.bindEthereal(this.firstChip, isEthereal);
             BindingAdapters.bindSecondChip(this.secondChip, itemModel);
             BindingAdapters.bindThirdChip(this.thirdChip, itemModel);
-            this.nameText.setText(name);
+            this.nameText.setText(name == 0 ? null : this.nameText.getContext().getString(name));
             BindingAdapters.bindItemDetail(this.detailText, itemModel);
         }
 

@@ -75,7 +75,7 @@ public class ItemIconBinding extends AbstractItemKindBinding {
         }
 
         if (dirtyBits != 0L) {
-            label.setText(id);
+            label.setText(id == 0 ? null : label.getContext().getString(id));
         }
     }
 

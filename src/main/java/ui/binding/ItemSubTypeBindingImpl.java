@@ -54,7 +54,7 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
 
 
 
-                // A null subType leaves the resource id at 0, and that 0 goes straight to setText.
+                // A null subType leaves the resource id at 0, and the text empty.
                 if (subType != null) {
                     // read subType.nameRes
                     subTypeNameRes = subType.getNameRes();
@@ -62,7 +62,7 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.text.setText(subTypeNameRes);
+            this.text.setText(subTypeNameRes == 0 ? null : this.text.getContext().getString(subTypeNameRes));
         }
     }
 

@@ -52,8 +52,8 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
 
 
 
-                // A null itemType gives setText a resource id of 0, and bindItemType receives
-                // null.
+                // A null itemType leaves the resource id at 0 and the text empty, and bindItemType
+                // receives null.
                 if (itemType != null) {
                     // read itemType.nameRes
                     textNameRes = itemType.getNameRes();
@@ -63,7 +63,7 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
 
             // setText runs before bindItemType on the same view, so any change bindItemType makes
             // lands after the name is set.
-            this.text.setText(textNameRes);
+            this.text.setText(textNameRes == 0 ? null : this.text.getContext().getString(textNameRes));
             adapter.BindingAdapters.bindItemType(this.text, itemType);
         }
     }

@@ -64,7 +64,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
         }
 
         if ((oldFlags & 3L) != 0) {
-            this.label.setText(name);
+            this.label.setText(name == 0 ? null : this.label.getContext().getString(name));
             // bindItemType receives null when the model or its itemType is null.
             BindingAdapters.bindItemType(this.label, itemTypeType);
         }

@@ -77,7 +77,7 @@ public class KindBindingImpl extends KindPickerBinding  {
 
             // Image and text are refreshed together. No single bit updates only one of them.
             adapter.BindingAdapters.bindImage(this.image, kindIconRes);
-            this.text.setText(kindNameRes);
+            this.text.setText(kindNameRes == 0 ? null : this.text.getContext().getString(kindNameRes));
         }
     }
 

@@ -79,7 +79,7 @@ public class RuneBindingImpl extends RuneBinding  {
             adapter.BindingAdapters.bindImage(this.icon, runeIconRes);
             // The rune's name resource goes into the view held as countText. The number picker is
             // never written here.
-            this.countText.setText(runeNameRes);
+            this.countText.setText(runeNameRes == 0 ? null : this.countText.getContext().getString(runeNameRes));
         }
     }
 

@@ -40,7 +40,8 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
         this.countText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The initial pass runs the text branch even if setRune was never called.
+            // The initial pass runs the text branch even if setRune was never called; it leaves
+            // the text empty.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
@@ -76,8 +77,11 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
         if (dirtyFlags2 != 0L) {
             BindingAdapters.setImageRes(this.imageView, n);
             String text = null;
-            // A single rune shows only its name, several add the count
-            if (runeModel.count == 1) {
+            // A single rune shows only its name, several add the count; with no rune the text is empty
+            if (rune == null) {
+                text = null;
+            }
+            else if (runeModel.count == 1) {
                 text = this.countText.getContext().getString(runeModel.rune.getNameRes());
             }
             else {

@@ -66,7 +66,7 @@ public class RuneWordItemBinding extends AbstractRuneBinding
             }
         }
         if (n != 0L) {
-            this.nameText.setText(nameRes);
+            this.nameText.setText(nameRes == 0 ? null : this.nameText.getContext().getString(nameRes));
         }
     }
     

@@ -61,7 +61,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
         }
 
         if (dirtyBits != 0) {
-            this.mboundView1.setText(textNameID);
+            this.mboundView1.setText(textNameID == 0 ? null : this.mboundView1.getContext().getString(textNameID));
         }
     }
 

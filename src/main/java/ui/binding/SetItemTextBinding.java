@@ -66,7 +66,7 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
         }
 
         if (visibility != 0) {
-            this.mboundView1.setText(textNameID);
+            this.mboundView1.setText(textNameID == 0 ? null : this.mboundView1.getContext().getString(textNameID));
         }
     }
 

@@ -62,7 +62,7 @@ public class SetLabelBinding extends AbstractSetBinding {
         }
 
         if ((oldFlags & 3L) != 0) {
-            this.label.setText(name);
+            this.label.setText(name == 0 ? null : this.label.getContext().getString(name));
         }
     }
 

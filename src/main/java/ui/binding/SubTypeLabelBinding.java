@@ -63,7 +63,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
         }
 
         if ((oldFlags & 3L) != 0) {
-            this.label.setText(name);
+            this.label.setText(name == 0 ? null : this.label.getContext().getString(name));
         }
     }
 

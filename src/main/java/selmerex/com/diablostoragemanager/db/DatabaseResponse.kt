@@ -8,15 +8,17 @@ import kotlinx.coroutines.flow.flow
 import result.DataResult
 
 // Runs the call and emits its result, or the thrown error as a failure.
+// A failure of the collector itself is not caught here: it goes back to the collector.
 fun <T> safeApiCall(apiCall: suspend () -> T): Flow<DataResult<T>> = flow {
-    try {
+    val result = try {
         // Nothing runs until the flow is collected, and each new collection calls apiCall again.
         val response = apiCall.invoke()
         Log.e("devtest", "safeApiCall $response")
-        emit(DataResult.Success(response))
+        DataResult.Success(response)
     } catch (e: Throwable) {
         e.printStackTrace()
         Log.e("devtest", e.message.toString())
-        emit(DataResult.Failure(exception = e))
+        DataResult.Failure(exception = e)
     }
+    emit(result)
 }

@@ -5,15 +5,15 @@ import selmerex.com.diablostoragemanager.db.tag.TagEntity
 import selmerex.com.diablostoragemanager.repository.deleteTag
 
 suspend fun TagManagerViewModel.removeTag(tag: TagModel) {
-    // Clear the tags of every item carrying this tag before the tag itself is deleted
+    // Take this tag off every item carrying it before the tag itself is deleted
     itemRepository.selectItemWithTag(
         TagEntity(
             tag.number,
             tag.tag
         )
     ).forEach { item ->
-        itemRepository.itemDao.updateTags(item.itemId, emptyList())
+        itemRepository.itemDao.updateTags(item.itemId, item.tags - TagEntity(tag.number, tag.tag))
     }
-    // Starts only after every matching item has had its whole tag list emptied, not just this tag.
+    // Starts only after every matching item has lost this tag; their other tags stay.
     tagDao.deleteTag(tag.number).collect(DeleteTagCollector(this))
 }

@@ -24,7 +24,7 @@ import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
 
-    /** J7: the tag-manager row; the export is the database file; a wrongly named file is refused; importing the export brings its data back; the back arrow. */
+    /** J7: the tag-manager row; the export is the database file; a wrongly named file is refused, a failed copy said; importing the export brings its data back; the back arrow. */
     @Test
     fun exportsAndImportsTheDatabase() {
         PickedDocuments.register()
@@ -53,6 +53,16 @@ class SettingsTest {
         AppDriver.until("the refusal") { ShadowDialog.getLatestDialog() != null }
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView)
             .contains(settings.getString(R.string.message_invalid_file_name)))
+        assertNull(shadowOf(settings).peekNextStartedActivity())
+        assertEquals(listOf("Paladin", "Druid"), AppDriver.rows(mainList(AppDriver.start())))
+
+        // a document served as a plain stream, not a file's, can't be copied: said so, no restart
+        shadowOf(settings.contentResolver).registerInputStream(PickedDocuments.uri("diablo2_storage_cloud.db"), saved.readBytes().inputStream())
+        AppDriver.click(settings, R.id.cl_import)
+        pick(settings, shadowOf(settings).nextStartedActivity, "diablo2_storage_cloud.db")
+        AppDriver.until("the failure") {
+            AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(settings.getString(R.string.message_import_failed))
+        }
         assertNull(shadowOf(settings).peekNextStartedActivity())
         assertEquals(listOf("Paladin", "Druid"), AppDriver.rows(mainList(AppDriver.start())))
 

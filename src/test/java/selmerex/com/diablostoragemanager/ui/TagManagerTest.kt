@@ -62,12 +62,17 @@ class TagManagerTest {
         AppDriver.returnResult(detail, select)
         AppDriver.until("the tag on the item") { AppDriver.rows(items).any { "Windforce" in it && "#keep" in it } }
         assertEquals(listOf("keep"), itemTags())
+        // an item that also carries "trade" (a list the database column holds) keeps it
+        runBlocking {
+            val item = AppDriver.database.getItemDao().findAll().single()
+            AppDriver.database.getItemDao().updateTags(item.itemId, item.tags + AppDriver.database.getTagDao().selectAll()[1])
+        }
 
         tags.getChildAt(0).performClick()
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.until("the tag to go") { AppDriver.rows(tags) == listOf("trade") }
-        assertTrue(itemTags().isEmpty())
+        assertEquals(listOf("trade"), itemTags())
     }
 
     private fun addTag(manager: Activity, name: String) {

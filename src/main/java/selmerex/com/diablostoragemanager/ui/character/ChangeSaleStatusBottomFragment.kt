@@ -11,6 +11,7 @@ import app.itemui.HiltBottomSheetFragment
 import app.itemui.PriceTextWatcher
 import app.itemui.SaleStatusClickListener
 import java.io.Serializable
+import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
@@ -51,7 +52,8 @@ class ChangeSaleStatusBottomFragment : HiltBottomSheetFragment() {
     fun getPriceInput(): Int {
         try {
             return getBinding().priceInput.editText?.text
-                .toString().replace(",", "").replace(".", "").toInt()
+                .toString().replace(",", "").replace(".", "")
+                .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "").toInt()
         } catch (e: Exception) {
             return DEFAULT_VALUE
         }

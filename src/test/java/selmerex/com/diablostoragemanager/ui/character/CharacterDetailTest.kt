@@ -3,11 +3,15 @@ package selmerex.com.diablostoragemanager.ui.character
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.model.ItemSectionModel
 import com.google.android.material.textfield.TextInputLayout
@@ -61,6 +65,7 @@ import selmerex.com.diablostoragemanager.ui.AppDriver.texts
 import selmerex.com.diablostoragemanager.ui.AppDriver.until
 import selmerex.com.diablostoragemanager.ui.main.MainActivity
 import selmerex.com.diablostoragemanager.ui.tag.TagManagerActivity
+import java.util.Locale
 
 /**
  * J4 from the app's start: intro -> main -> a character's detail screen, its item list, then each
@@ -200,6 +205,18 @@ class CharacterDetailTest {
         assertEquals("500", price.editText!!.text.toString())
         assertTrue(price.isEnabled && save.isEnabled)
 
+        // where digits are grouped with a space, a grouped price still parses as it grows
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            price.editText!!.setText("1234")
+            price.editText!!.append("5")
+            assertEquals("12345", price.editText!!.text.filter { it.isDigit() }.toString())
+            assertTrue(save.isEnabled)
+        } finally {
+            Locale.setDefault(locale)
+        }
+
         price.editText!!.setText("")
         assertEquals("0", price.editText!!.text.toString())
         assertFalse(save.isEnabled)
@@ -211,6 +228,19 @@ class CharacterDetailTest {
         save.performClick()
         until { stored(runeWord.itemId).sellingStatus == SellingStatus.INQUIRY }
         assertEquals(-1, stored(runeWord.itemId).sellingPrice)
+    }
+
+    /** Rows and sheets that show a name resource bind once before their model is set, with no text. */
+    @Test
+    fun rowsBindBeforeTheirModel() {
+        val context = ContextThemeWrapper(app, R.style.AppTheme)
+        for (layout in listOf(R.layout.item_character_detail_set_item, R.layout.item_validate_run_word,
+            R.layout.item_character_detail_section, R.layout.bottom_fragment_kind_count, R.layout.bottom_fragment_rune_count,
+            R.layout.item_item_kind, R.layout.item_item_rune_word, R.layout.item_item_set, R.layout.item_item_sub_type,
+            R.layout.item_item_type, R.layout.item_validate_run_word_section, R.layout.item_validate_set_item,
+            R.layout.item_validate_set_item_section)) {
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layout, null, false).executePendingBindings()
+        }
     }
 
     private fun openDetailFromStart() {
