@@ -7,13 +7,13 @@ internal class DeleteItemCollector(
     private val model: ItemViewModel
 ) : FlowCollector<DataResult<*>> {
     /**
-     * Only Success clears the selection; any other result sets state to Loading instead.
+     * Only Success sets ItemRemoved; any other result sets ItemRemovalFailed instead.
      */
     override suspend fun emit(value: DataResult<*>) {
         model.state.value = if (value is DataResult.Success<*>) {
-            ItemViewModel.ViewAction.ClearSelection
+            ItemViewModel.ViewAction.ItemRemoved
         } else {
-            ItemViewModel.ViewAction.Loading
+            ItemViewModel.ViewAction.ItemRemovalFailed
         }
     }
 }

@@ -140,8 +140,8 @@ class ItemViewModel(
     fun updateItemCount(itemId: Int, count: Int) {
         // Counts are stored per character, so nothing can be updated without one
         if (characterModel == null) return
-        // Each emission of the update result replaces state with ItemDeleted (which closes the
-        // count sheets) or Saved.
+        // Each emission of the update result replaces state with ItemUpdated (which closes the
+        // count sheets) or ItemUpdateFailed.
         viewModelScope.launch {
             repository.updateItemCount(characterModel, itemId, count)
                 .collect(collectUpdateItemCountResponse(this@ItemViewModel))
@@ -152,7 +152,7 @@ class ItemViewModel(
         // Runs the repository's delete flow in the view model's scope
         viewModelScope.launch {
             // The returned flow is cold, so the delete runs only while it is collected; each
-            // result sets ClearSelection or Loading. Clearing the view model cancels
+            // result sets ItemRemoved or ItemRemovalFailed. Clearing the view model cancels
             // viewModelScope, which stops this collection.
             repository.deleteItem(itemId)
                 .collect(DeleteItemCollector(this@ItemViewModel))
@@ -190,19 +190,19 @@ class ItemViewModel(
         data class ValidateSetItem(val items: List<SetItemSection>) : ViewAction()
         data class ValidateRuneWordItem(val items: List<RunWordSection>) : ViewAction()
 
-        object Idle : ViewAction()
+        object RuneWordCheckFailed : ViewAction()
         object Initial : ViewAction()
 
-        object Loading : ViewAction()
-        object ClearSelection : ViewAction()
-        object Cancelled : ViewAction()
-        object Reset : ViewAction()
-        object Deselected : ViewAction()
+        object ItemRemovalFailed : ViewAction()
+        object ItemRemoved : ViewAction()
+        object NoSetComplete : ViewAction()
+        object SetCheckFailed : ViewAction()
+        object NoRuneWordCraftable : ViewAction()
 
         object ItemCreated : ViewAction()
-        object Saved : ViewAction()
+        object ItemUpdateFailed : ViewAction()
         object ItemCreationFailed : ViewAction()
-        object ItemDeleted : ViewAction()
+        object ItemUpdated : ViewAction()
         
     }
 

@@ -12,8 +12,8 @@ fun updateItemCharacter(model: ItemViewModel, itemId: Int, characterId: Int): su
     return {
         model.repository.updateItemCharacter(itemId = itemId, characterId = characterId).collect {
             model.state.value = when (it) {
-                is DataResult.Success -> ViewAction.ItemDeleted
-                else -> ViewAction.Saved
+                is DataResult.Success -> ViewAction.ItemUpdated
+                else -> ViewAction.ItemUpdateFailed
             }
         }
     }

@@ -10,8 +10,8 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel.ViewAction
 fun collectUpdateItemCountResponse(model: ItemViewModel): FlowCollector<DataResult<Unit>> {
     return FlowCollector {
         model.state.value = when (it) {
-            is DataResult.Success -> ViewAction.ItemDeleted
-            else -> ViewAction.Saved
+            is DataResult.Success -> ViewAction.ItemUpdated
+            else -> ViewAction.ItemUpdateFailed
         }
     }
 }

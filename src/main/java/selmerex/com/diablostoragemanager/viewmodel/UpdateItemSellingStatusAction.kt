@@ -14,8 +14,8 @@ fun updateItemSellingStatus(model: ItemViewModel, itemId: Int, status: SellingSt
     return {
         model.repository.updateItemSelling(itemId = itemId, sellingStatus = status, price = price).collect {
             model.state.value = when (it) {
-                is DataResult.Success -> ViewAction.ItemDeleted
-                else -> ViewAction.Saved
+                is DataResult.Success -> ViewAction.ItemUpdated
+                else -> ViewAction.ItemUpdateFailed
             }
         }
     }

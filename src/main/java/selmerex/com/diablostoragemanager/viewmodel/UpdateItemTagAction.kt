@@ -16,8 +16,8 @@ fun updateItemTag(model: ItemViewModel, itemId: Int, tag: TagEntity): suspend Co
             listOf(tag)
         ).collect {
             model.state.value = when (it) {
-                is DataResult.Success -> ViewAction.ItemDeleted
-                else -> ViewAction.Saved
+                is DataResult.Success -> ViewAction.ItemUpdated
+                else -> ViewAction.ItemUpdateFailed
             }
         }
     }

@@ -11,12 +11,12 @@ fun validateRunWordCanBeCraft(model: ItemViewModel, accountId: Int): suspend Cor
             when (response) {
                 is DataResult.Success -> {
                     val validate = response.data
-                    // An empty success list sets Deselected, so ValidateRuneWordItem never carries
-                    // an empty list; any non-success result sets Idle.
+                    // An empty success list sets NoRuneWordCraftable, so ValidateRuneWordItem never carries
+                    // an empty list; any non-success result sets RuneWordCheckFailed.
                     if (validate.isNotEmpty()) model.state.value = ViewAction.ValidateRuneWordItem(validate)
-                    else model.state.value = ViewAction.Deselected
+                    else model.state.value = ViewAction.NoRuneWordCraftable
                 }
-                else -> model.state.value = ViewAction.Idle
+                else -> model.state.value = ViewAction.RuneWordCheckFailed
             }
         }
     }

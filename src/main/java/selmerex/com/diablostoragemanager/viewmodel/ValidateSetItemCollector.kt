@@ -10,15 +10,15 @@ fun collectValidateSetItemResponse(model: ItemViewModel): FlowCollector<DataResu
         when (it) {
             is DataResult.Success -> {
                 val items = it.data
-                // An empty list yields Cancelled, so ValidateSetItem always carries at least one
-                // item; non-success results set Reset instead.
+                // An empty list yields NoSetComplete, so ValidateSetItem always carries at least one
+                // item; non-success results set SetCheckFailed instead.
                 model.state.value = if (items.isNotEmpty()) {
                     ViewAction.ValidateSetItem(items = items)
                 } else {
-                    ViewAction.Cancelled
+                    ViewAction.NoSetComplete
                 }
             }
-            else -> model.state.value = ViewAction.Reset
+            else -> model.state.value = ViewAction.SetCheckFailed
         }
     }
 }

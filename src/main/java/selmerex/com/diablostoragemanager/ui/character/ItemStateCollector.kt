@@ -13,14 +13,14 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 internal class ItemStateCollector(private val activity: CharacterDetailActivity) : FlowCollector<ItemViewModel.ViewAction> {
 
     /**
-     * Only ItemDeleted and ClearSelection are handled. Loading can arrive from the filter and is
+     * Only ItemUpdated and ItemRemoved are handled. ItemRemovalFailed can arrive from the filter and is
      * ignored.
      */
     override suspend fun emit(value: ItemViewModel.ViewAction) {
         when (value) {
             // Each bottom sheet is found by its class's simpleName tag, so it must have been shown
             // under that tag. A sheet that is not showing gives null and is skipped.
-            ItemViewModel.ViewAction.ItemDeleted, ItemViewModel.ViewAction.ClearSelection -> {
+            ItemViewModel.ViewAction.ItemUpdated, ItemViewModel.ViewAction.ItemRemoved -> {
                 (activity.supportFragmentManager.findFragmentByTag(KindCountBottomFragment::class.simpleName) as KindCountBottomFragment?)?.dismissSafely()
                 (activity.supportFragmentManager.findFragmentByTag(RuneCountBottomFragment::class.simpleName) as RuneCountBottomFragment?)?.dismissSafely()
                 (activity.supportFragmentManager.findFragmentByTag(ChangeSaleStatusBottomFragment::class.simpleName) as ChangeSaleStatusBottomFragment?)?.dismissSafely()

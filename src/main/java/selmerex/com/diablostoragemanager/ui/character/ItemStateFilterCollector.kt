@@ -11,12 +11,12 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 internal class ItemStateFilterCollector(private val downstream: ItemStateCollector) : FlowCollector<ItemViewModel.ViewAction> {
 
     /**
-     * Only ClearSelection, Loading and ItemDeleted are forwarded. Every other action is dropped
+     * Only ItemRemoved, ItemRemovalFailed and ItemUpdated are forwarded. Every other action is dropped
      * here.
      */
     override suspend fun emit(value: ItemViewModel.ViewAction) {
         when (value) {
-            ItemViewModel.ViewAction.ClearSelection, ItemViewModel.ViewAction.Loading, ItemViewModel.ViewAction.ItemDeleted -> downstream.emit(value)
+            ItemViewModel.ViewAction.ItemRemoved, ItemViewModel.ViewAction.ItemRemovalFailed, ItemViewModel.ViewAction.ItemUpdated -> downstream.emit(value)
             else -> Unit
         }
     }

@@ -53,10 +53,10 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
         // scope is cancelled.
         lifecycleScope.launch {
             launch {
-                // Only the deselected state and the validated rune word list reach the UI
+                // Only NoRuneWordCraftable and the validated rune word list reach the UI
                 itemViewModel.state
                     .filter {
-                        it == ItemViewModel.ViewAction.Deselected ||
+                        it == ItemViewModel.ViewAction.NoRuneWordCraftable ||
                             it is ItemViewModel.ViewAction.ValidateRuneWordItem
                     }
                     .collect { value ->

@@ -79,7 +79,7 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
             // lifecycleScope is cancelled.
             launch {
                 itemViewModel.value.state
-                    .filter { it == ViewAction.Cancelled || it is ViewAction.ValidateSetItem }
+                    .filter { it == ViewAction.NoSetComplete || it is ViewAction.ValidateSetItem }
                     .collect(ViewStateCollector(this@ValidateSetItemActivity))
             }
             launch {
@@ -101,8 +101,8 @@ class ValidateSetItemActivity : BaseValidateSetActivity() {
     ) : FlowCollector<ViewAction> {
 
         /**
-         * The upstream filter lets only Cancelled and ValidateSetItem through, so every other
-         * value reaching here is Cancelled.
+         * The upstream filter lets only NoSetComplete and ValidateSetItem through, so every other
+         * value reaching here is NoSetComplete.
          */
         override suspend fun emit(value: ViewAction) = with(activity) {
             if (value is ViewAction.ValidateSetItem) showResult(value) else showNoResult()

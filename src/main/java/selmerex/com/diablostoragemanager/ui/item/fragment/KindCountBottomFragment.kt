@@ -47,9 +47,9 @@ class KindCountBottomFragment : BaseKindCountBottomSheet() {
         val progress = item?.count ?: 1
         binding.picker.setProgress(progress)
         lifecycleScope.launch {
-            // Close the sheet once the item has been deleted.
+            // Close the sheet once the new count has been saved.
             itemViewModel.state
-                .filter { it == ItemViewModel.ViewAction.ItemDeleted }
+                .filter { it == ItemViewModel.ViewAction.ItemUpdated }
                 .collect {
                     // Dismissing allows state loss because this collector can still run after the
                     // fragment's state has been saved, when a plain dismiss would throw.

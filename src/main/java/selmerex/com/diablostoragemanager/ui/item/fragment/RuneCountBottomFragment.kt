@@ -48,7 +48,7 @@ class RuneCountBottomFragment : BaseRuneCountBottomSheet() {
         // Close the sheet once the view model reports the matching action
         lifecycleScope.launch {
             itemViewModel.state
-                .filter { it == ItemViewModel.ViewAction.ItemDeleted }
+                .filter { it == ItemViewModel.ViewAction.ItemUpdated }
                 .collect(StateCollector(this@RuneCountBottomFragment))
         }
         binding.rune = rune

@@ -7,7 +7,7 @@ internal class StateCollector(
     private val fragment: RuneCountBottomFragment
 ) : FlowCollector<ItemViewModel.ViewAction> {
     /**
-     * The value is ignored, since the upstream filter passes only ItemDeleted.
+     * The value is ignored, since the upstream filter passes only ItemUpdated.
      */
     override suspend fun emit(value: ItemViewModel.ViewAction) {
         fragment.isCancelable = true
