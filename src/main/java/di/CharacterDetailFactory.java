@@ -7,7 +7,7 @@ import selmerex.com.diablostoragemanager.viewmodel.CharacterDetailViewModel;
 /**
  * Holds the activity component that created it; a new one is made per injection.
  */
-public class CharacterDetailFactory implements CharacterDetailViewModel.CharacterDetailEvents {
+public class CharacterDetailFactory implements CharacterDetailViewModel.Factory {
     public final AppComponent.ActivityComponentImpl activityComponent;
 
     public CharacterDetailFactory(AppComponent.ActivityComponentImpl activityComponent) {

@@ -6,7 +6,7 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 /**
  * Holds the activity component that created it; one is made per injected activity.
  */
-public class ItemViewModelFactory implements ItemViewModel.ItemViewModelMarker {
+public class ItemViewModelFactory implements ItemViewModel.Factory {
     public final AppComponent.ActivityComponentImpl activityComponent;
 
     public ItemViewModelFactory(AppComponent.ActivityComponentImpl activityComponent) {

@@ -23,7 +23,7 @@ class CharacterDetailViewModel(
     characterId: Int
 ) : BaseViewModel() {
 
-    interface CharacterDetailEvents {
+    interface Factory {
         fun create(characterId: Int): CharacterDetailViewModel
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Builds the CharacterDetailViewModel of one character through the injected factory.
  */
 class CharacterDetailViewModelCreator(
-    private val factory: CharacterDetailViewModel.CharacterDetailEvents,
+    private val factory: CharacterDetailViewModel.Factory,
     private val characterId: Int
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -206,7 +206,7 @@ class ItemViewModel(
         
     }
 
-    interface ItemViewModelMarker {
+    interface Factory {
         fun create(characterModel: CharacterModel?): ItemViewModel
     }
 

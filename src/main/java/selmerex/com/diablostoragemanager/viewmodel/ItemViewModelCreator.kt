@@ -9,7 +9,7 @@ import selmerex.com.diablostoragemanager.model.CharacterModel
  * check screens).
  */
 class ItemViewModelCreator(
-    private val factory: ItemViewModel.ItemViewModelMarker,
+    private val factory: ItemViewModel.Factory,
     private val characterModel: CharacterModel?
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

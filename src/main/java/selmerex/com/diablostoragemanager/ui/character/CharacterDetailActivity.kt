@@ -35,7 +35,7 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
     }
 
     @Inject
-    lateinit var characterDetailViewModelFactory: CharacterDetailViewModel.CharacterDetailEvents
+    lateinit var characterDetailViewModelFactory: CharacterDetailViewModel.Factory
 
     /**
      * The factory lambda runs on first access, not at construction, so both the injected factory
@@ -58,7 +58,7 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
     }
 
     @Inject
-    lateinit var itemViewModelFactory: ItemViewModel.ItemViewModelMarker
+    lateinit var itemViewModelFactory: ItemViewModel.Factory
 
     private val itemViewModel: ItemViewModel by viewModels {
         ItemViewModelCreator(itemViewModelFactory, character)

@@ -28,7 +28,7 @@ class CreateItemActivity : InjectingActivity<AbstractToolbarBinding>() {
     }
 
     @Inject
-    lateinit var itemViewModelFactory: ItemViewModel.ItemViewModelMarker
+    lateinit var itemViewModelFactory: ItemViewModel.Factory
 
     // Character passed in as a serializable intent extra; null when absent or of another type
     private val characterModel by lazy {

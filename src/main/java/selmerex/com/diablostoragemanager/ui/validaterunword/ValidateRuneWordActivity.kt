@@ -27,7 +27,7 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
     override fun setupToolbar() = binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
     @Inject
-    lateinit var itemViewModelFactory: ItemViewModel.ItemViewModelMarker
+    lateinit var itemViewModelFactory: ItemViewModel.Factory
 
     private val itemViewModel: ItemViewModel by viewModels {
         ItemViewModelCreator(itemViewModelFactory, null)

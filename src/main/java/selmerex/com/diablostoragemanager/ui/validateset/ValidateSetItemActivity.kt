@@ -24,7 +24,7 @@ import ui.binding.AbstractValidateToolbarBinding
 class ValidateSetItemActivity : BaseValidateSetActivity() {
 
     @Inject
-    lateinit var itemViewModelFactory: ItemViewModel.ItemViewModelMarker
+    lateinit var itemViewModelFactory: ItemViewModel.Factory
 
     /**
      * The factory producer runs only on first access to itemViewModel.value, so
