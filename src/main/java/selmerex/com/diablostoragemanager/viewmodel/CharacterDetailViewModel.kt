@@ -1,6 +1,6 @@
 package selmerex.com.diablostoragemanager.viewmodel
 
-import selmerex.com.diablostoragemanager.repository.CharacterRepository as AccountStore
+import selmerex.com.diablostoragemanager.repository.CharacterRepository
 import app.storage.model.CharacterDetailModel
 import app.storage.model.DetailItem
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
  * emits a list.
  */
 class CharacterDetailViewModel(
-    accountStore: AccountStore,
+    characterRepository: CharacterRepository,
     repository: ItemRepository,
     characterId: Int
 ) : BaseViewModel() {
@@ -29,7 +29,7 @@ class CharacterDetailViewModel(
 
     // Only successful results are passed on; anything else is dropped.
     val character: Flow<CharacterModel> =
-        accountStore.findCharacterWithCharacterId(characterId)
+        characterRepository.findCharacterWithCharacterId(characterId)
             .map { if (it is DataResult.Success) it.data else null }
             .filterNotNull()
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.repository.AccountRepository
-import selmerex.com.diablostoragemanager.repository.CharacterRepository as AccountStore
+import selmerex.com.diablostoragemanager.repository.CharacterRepository
 import selmerex.com.diablostoragemanager.repository.ItemRepository
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 
 class MainViewModel(
     accountRepository: AccountRepository,
     val itemRepository: ItemRepository,
-    private val accountStore: AccountStore
+    private val characterRepository: CharacterRepository
 ) : BaseViewModel() {
     /**
      * StateFlow skips values equal to the current one, so re-sending an equal SelectAccount
@@ -63,7 +63,7 @@ class MainViewModel(
      */
     fun getCharactersWithAccountId(accountId: Int) {
         viewModelScope.launch {
-            CharacterListFlow(accountStore.selectCharacter(accountId))
+            CharacterListFlow(characterRepository.selectCharacter(accountId))
                 .collect { CharactersLoadedHandler(this@MainViewModel)(it) }
         }
     }

@@ -17,7 +17,7 @@ import databinding.ItemGemBinding
 import databinding.ItemJewelBinding
 import databinding.ItemKeyBinding
 import ui.binding.ItemModelChipBinding
-import androidx.fragment.app.FragmentManager as ItemHost
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.itemui.ItemActionClickListener
 import listener.ItemLongClickListener
@@ -32,7 +32,7 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
  * manager for action sheets.
  */
 class ItemRecyclerAdapter(
-		@JvmField val fragmentManager: ItemHost,
+		@JvmField val fragmentManager: FragmentManager,
 		@JvmField val itemViewModel: ItemViewModel)
 	: ListAdapter<DetailItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<DetailItem>() {
 	/**

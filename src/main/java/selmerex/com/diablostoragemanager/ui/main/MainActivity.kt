@@ -24,7 +24,7 @@ import itemui.ButtonClickListener
 import guide.BaseActivity
 import guide.CharacterAdapter
 import app.ui.guide.GuideOverlayRunnable
-import selmerex.com.diablostoragemanager.repository.ItemTypeComparator as ItemComparator
+import selmerex.com.diablostoragemanager.repository.ItemTypeComparator
 import guide.MainActivityCallback
 import ui.binding.MainDrawerBinding
 import com.takusemba.spotlight.Spotlight
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
 
                                         // sortedWith returns a sorted copy, so the repository's
                                         // list keeps its order.
-                                        entry.second.sortedWith(ItemComparator()).forEach {
+                                        entry.second.sortedWith(ItemTypeComparator()).forEach {
                                             // No separator is appended between items, so each
                                             // item's toString output follows the previous one
                                             // directly.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.navigation.toIntent
 import app.settings.InjectingActivity
 import app.settings.SettingsClickListener
-import y8.UriPickedListener as UriPickedCallback
+import y8.UriPickedListener
 import selmerex.com.diablostoragemanager.R
 import ui.binding.AbstractImportExportBinding
 import selmerex.com.diablostoragemanager.viewmodel.SettingViewModel
@@ -26,11 +26,11 @@ class SettingsActivity : InjectingActivity<AbstractImportExportBinding>() {
      * called before the activity reaches STARTED.
      */
     public val exportLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(),
-        UriPickedCallback(this, 0)
+        UriPickedListener(this, 0)
     )
 
     public val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(),
-        UriPickedCallback(this, 1)
+        UriPickedListener(this, 1)
     )
 
     override fun getLayoutId(): Int = R.layout.activity_settings
