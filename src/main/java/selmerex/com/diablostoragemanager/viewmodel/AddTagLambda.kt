@@ -6,5 +6,5 @@ import selmerex.com.diablostoragemanager.repository.insertTag
  * Suspends until the insert flow completes, updating operationState per emission.
  */
 suspend fun TagManagerViewModel.addTag(tag: String) {
-    tagDao.insertTag(tag).collect(AddTagCollector(this))
+    tagRepository.insertTag(tag).collect(AddTagCollector(this))
 }

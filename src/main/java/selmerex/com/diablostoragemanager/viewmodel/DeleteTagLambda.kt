@@ -15,5 +15,5 @@ suspend fun TagManagerViewModel.removeTag(tag: TagModel) {
         itemRepository.itemDao.updateTags(item.itemId, item.tags - TagEntity(tag.number, tag.tag))
     }
     // Starts only after every matching item has lost this tag; their other tags stay.
-    tagDao.deleteTag(tag.number).collect(DeleteTagCollector(this))
+    tagRepository.deleteTag(tag.number).collect(DeleteTagCollector(this))
 }

@@ -15,7 +15,7 @@ import selmerex.com.diablostoragemanager.repository.selectAllTag
 import selmerex.com.diablostoragemanager.viewmodel.base.BaseViewModel
 import java.io.Serializable
 
-class TagManagerViewModel(val tagDao: TagRepository, val itemRepository: ItemRepository) : BaseViewModel() {
+class TagManagerViewModel(val tagRepository: TagRepository, val itemRepository: ItemRepository) : BaseViewModel() {
 
     private val operationStateStateFlow = MutableStateFlow<OperationState>(OperationState.InitialState)
     private val typeStateFlow = MutableStateFlow<Type>(Type.Manager)
@@ -26,7 +26,7 @@ class TagManagerViewModel(val tagDao: TagRepository, val itemRepository: ItemRep
      * Only successful results reach observers; loading and error results are dropped, so
      * collectors keep the last good tag list.
      */
-    val tags: Flow<List<TagModel>> = tagDao.selectAllTag().map {
+    val tags: Flow<List<TagModel>> = tagRepository.selectAllTag().map {
         when (it) {
             is DataResult.Success<*> -> (it.data as List<TagModel>?)
             else -> null
