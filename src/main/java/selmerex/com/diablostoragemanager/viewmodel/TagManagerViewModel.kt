@@ -28,7 +28,7 @@ class TagManagerViewModel(val tagRepository: TagRepository, val itemRepository: 
      */
     val tags: Flow<List<TagModel>> = tagRepository.selectAllTag().map {
         when (it) {
-            is DataResult.Success<*> -> (it.data as List<TagModel>?)
+            is DataResult.Success -> it.data
             else -> null
         }
     }.filterNotNull()

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.constants.SellingStatus
 import result.DataResult
-import selmerex.com.diablostoragemanager.model.ItemModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 import ui.binding.SaleStatusBinding
 import selmerex.com.diablostoragemanager.repository.selectItemWithItemId
@@ -89,7 +88,7 @@ class ChangeSaleStatusBottomFragment : HiltBottomSheetFragment() {
             itemViewModel.repository.selectItemWithItemId(getItemId()).collect {
                 when (it) {
                     is DataResult.Success -> {
-                        val model = it.data as ItemModel
+                        val model = it.data
                         // The status must be stored before updateSaveButton runs, because the save
                         // rule depends on it.
                         updateSaleStatus(model.getSellingStatus())

@@ -53,7 +53,7 @@ class CreateItemActivity : InjectingActivity<AbstractToolbarBinding>() {
     override fun getLayoutId() = R.layout.activity_create_item
 
     override fun setupToolbar() {
-        (binding as AbstractToolbarBinding).toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
     override fun initViewModel() {

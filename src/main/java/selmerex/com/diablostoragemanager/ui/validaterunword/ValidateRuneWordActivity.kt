@@ -59,8 +59,7 @@ class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBindin
                         it == ItemViewModel.ViewAction.NoRuneWordCraftable ||
                             it is ItemViewModel.ViewAction.ValidateRuneWordItem
                     }
-                    .collect { value ->
-                        val action = value as ItemViewModel.ViewAction
+                    .collect { action ->
                         // The list and the empty view are shown one at a time, never both.
                         if (action is ItemViewModel.ViewAction.ValidateRuneWordItem) {
                             binding.clEmpty.visibility = View.GONE

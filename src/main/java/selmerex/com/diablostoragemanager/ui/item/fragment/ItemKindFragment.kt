@@ -58,7 +58,7 @@ class ItemKindFragment: BaseItemKindFragment<FragmentItemKindBinding>() {
     }
 
     override fun initViews() {
-        (binding as FragmentItemKindBinding).recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(
                 requireContext(),
                 when (viewModel.itemType.value) {

@@ -39,7 +39,7 @@ class ItemShapeFragment : BaseItemShapeFragment<AbstractItemShapeListBinding>() 
     }
 
     override fun initViews() {
-        (binding as AbstractItemShapeListBinding).recyclerView.run {
+        binding.recyclerView.run {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = itemShapeAdapter
         }
