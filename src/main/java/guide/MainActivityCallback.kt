@@ -52,7 +52,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) :
             return
         }
         val account = activity.viewModel.selectedAccount.value ?: return
-        activity.lifecycleScope.launch { activity.emitCharacterCount(account) }
+        activity.lifecycleScope.launch { activity.reloadCharacters(account) }
     }
 
     /** Kind 2: the loaded characters fill the list, which replaces the empty state. */

@@ -34,7 +34,7 @@ class MainViewModel(
      * dropped rather than queued. The last id is replayed, so the screen still gets it when the
      * account loads before the screen collects.
      */
-    val characterCount = MutableSharedFlow<Int>(
+    val accountIdToLoad = MutableSharedFlow<Int>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST,
@@ -53,7 +53,7 @@ class MainViewModel(
                 // setValue needs the main thread; viewModelScope runs its collectors on the main
                 // dispatcher.
                 selectedAccount.value = it.account
-                characterCount.emit(it.account.accountId)
+                accountIdToLoad.emit(it.account.accountId)
             }
             .launchIn(viewModelScope)
     }

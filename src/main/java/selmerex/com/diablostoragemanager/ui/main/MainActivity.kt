@@ -163,8 +163,8 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
             }
 
             launch {
-                // Each account id emitted by emitCharacterCount reloads that account's characters.
-                viewModel.characterCount.collect { accountId ->
+                // Each account id emitted by reloadCharacters reloads that account's characters.
+                viewModel.accountIdToLoad.collect { accountId ->
                     viewModel.getCharactersWithAccountId(accountId)
                 }
             }
@@ -187,8 +187,8 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
         }
     }
 
-    suspend fun emitCharacterCount(account: AccountModel) {
-        viewModel.characterCount.emit(account.accountId)
+    suspend fun reloadCharacters(account: AccountModel) {
+        viewModel.accountIdToLoad.emit(account.accountId)
     }
 
     /**
