@@ -19,7 +19,7 @@ internal fun ItemRepository.selectCheckSetItems(accountId: Int) = safeApiCall {
             .forEach { setName ->
                 val sets = mutableListOf<ItemEntity>()
                 // A set qualifies only if every one of its sub types has at least one stored item.
-                var isOk = true
+                var isComplete = true
 
                 setName.subTypes.forEach { subType ->
                     val validSets = setItems.filter { entity ->
@@ -27,13 +27,13 @@ internal fun ItemRepository.selectCheckSetItems(accountId: Int) = safeApiCall {
                     }
 
                     if (validSets.isEmpty()) {
-                        isOk = false
+                        isComplete = false
                     } else {
                         sets.addAll(validSets)
                     }
                 }
 
-                if (isOk) {
+                if (isComplete) {
                     // The section header always comes before its sub type rows in the flat result
                     // list.
                     list.add(ValidateSetItemSectionModel(setName))

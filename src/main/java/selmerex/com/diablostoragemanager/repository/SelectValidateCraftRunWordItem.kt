@@ -20,27 +20,27 @@ fun ItemRepository.selectValidateCraftRunWordItem(accountId: Int) = safeApiCall 
         RuneWordItem.values().filter { it != RuneWordItem.NONE }.forEach check@{ item ->
             val runes = mutableListOf<ItemEntity>()
             // the owned count per rune number must cover how often the rune word needs it
-            val isRunesMax = item.runes.groupBy { it.runeNumber }.all { (k, v) ->
-                (items.filter { it.rune.runeNumber == k }.sumOf { it.count } >= v.size).also {
+            val hasEnoughRunes = item.runes.groupBy { it.runeNumber }.all { (runeNumber, needed) ->
+                (items.filter { it.rune.runeNumber == runeNumber }.sumOf { it.count } >= needed.size).also {
                     // Owned counts add up across characters: two holders with one each cover a
                     // rune needed twice.
-                    if (it) runes.addAll(items.filter { v -> v.rune.runeNumber == k })
+                    if (it) runes.addAll(items.filter { owned -> owned.rune.runeNumber == runeNumber })
                 }
             }
 
             // Words with any short rune emit nothing; runes collected before the failure are
             // discarded.
-            if (!isRunesMax) return@check
+            if (!hasEnoughRunes) return@check
 
             add(ValidateRunWordSectionModel(item))
 
-            runes.groupBy { it.rune }.forEach { (key, v) ->
+            runes.groupBy { it.rune }.forEach { (key, runeItems) ->
                 val characters = arrayListOf<ValidateRunWordModel.RunWordCharacter>()
-                v.forEach { item2 ->
+                runeItems.forEach { runeItem ->
                     val data = runes.singleOrNull {
-                        it.characterId == item2.characterId && it.rune == item2.rune
+                        it.characterId == runeItem.characterId && it.rune == runeItem.rune
                     }
-                    val character = characterDao.findById(item2.characterId)?.toModel()
+                    val character = characterDao.findById(runeItem.characterId)?.toModel()
 
                     if (data != null && character != null) {
                         characters.add(

@@ -4,11 +4,11 @@ import selmerex.com.diablostoragemanager.model.CharacterModel
 import selmerex.com.diablostoragemanager.viewmodel.MainViewModel.SelectionState.NoCharactersFound
 
 class CharactersLoadedHandler(private val viewModel: MainViewModel) {
-    operator fun invoke(chars: List<CharacterModel>) {
+    operator fun invoke(characters: List<CharacterModel>) {
         when {
             // An empty list leaves characters unchanged, so the previous list stays visible.
-            chars.isEmpty() -> viewModel.uiState.value = NoCharactersFound
-            else -> viewModel.characters.value = chars
+            characters.isEmpty() -> viewModel.uiState.value = NoCharactersFound
+            else -> viewModel.characters.value = characters
         }
     }
 }
