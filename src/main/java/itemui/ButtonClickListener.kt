@@ -10,7 +10,7 @@ import selmerex.com.diablostoragemanager.ui.main.MainActivity
  */
 class ButtonClickListener(val activity: MainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.characterMenuCallback?.dismiss()
+        activity.characterMenuSpotlight?.dismiss()
         activity.viewModel.selectedAccount.value?.let {
             activity.viewModel.navigate(AppNavigation.CreateCharacter(it))
         }

@@ -65,11 +65,11 @@ class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
             val spotlightView = SpotlightView(builder.activity, null, 0, builder.backgroundColor)
             val targets = requireNotNull(builder.targets) { "targets should not be null. " }
             val container = builder.activity.window.decorView as ViewGroup
-            activity.characterMenuCallback =
+            activity.characterMenuSpotlight =
                 Spotlight(spotlightView, targets, builder.duration, builder.interpolator, container)
 
             // Fade the spotlight in
-            val spotlight = activity.characterMenuCallback
+            val spotlight = activity.characterMenuSpotlight
             if (spotlight != null) {
                 val listener = Spotlight.StartListener(spotlight)
                 val animator = ObjectAnimator.ofFloat(spotlight.spotlight, "alpha", 0f, 1f)

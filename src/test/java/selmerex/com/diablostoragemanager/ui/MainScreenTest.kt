@@ -114,8 +114,8 @@ class MainScreenTest {
         AppDriver.until("no characters") { main.viewModel.uiState.value == MainViewModel.SelectionState.NoCharactersFound }
         opening.visible().topActivityResumed(true)
         AppDriver.until("the empty state") { main.findViewById<android.view.View>(R.id.cl_empty).isShown }
-        AppDriver.until("the guide") { main.characterMenuCallback != null }
-        val guide = main.characterMenuCallback!!.spotlight
+        AppDriver.until("the guide") { main.characterMenuSpotlight != null }
+        val guide = main.characterMenuSpotlight!!.spotlight
         assertTrue(guide.isAttachedToWindow)
 
         shadowOf(main).clickMenuItem(R.id.action_generate_sales)

@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
 
     override fun afterOnCreate() {}
 
-    var characterMenuCallback: Spotlight? = null
+    var characterMenuSpotlight: Spotlight? = null
 
     override fun onBackPressed() {
         when {
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
             }
 
             R.id.action_create_character -> {
-                characterMenuCallback?.dismiss()
+                characterMenuSpotlight?.dismiss()
                 // With no selected account nothing opens, but the menu item still counts as
                 // handled.
                 viewModel.selectedAccount.value?.let {
