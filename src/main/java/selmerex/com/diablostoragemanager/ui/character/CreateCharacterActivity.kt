@@ -29,11 +29,11 @@ class CreateCharacterActivity : CreateCharacterBaseActivity<CreateCharacterBindi
     override fun setupListeners() {
         getBinding().tilName.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // The create button is enabled only for a name of at least 2 characters that is not
             // blank. "a" disables it and "ab" enables it.
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 getBinding().btnCreateCharacter.isEnabled = charSequence != null
                         && !charSequence.isBlank()
                         && charSequence.length >= 2
@@ -51,12 +51,12 @@ class CreateCharacterActivity : CreateCharacterBaseActivity<CreateCharacterBindi
                 // Clicks are ignored while no account is bound.
                 val account = getBinding().account ?: return@onEach
                 val name = getBinding().tilName.editText?.text.toString()
-                val nickName = getBinding().tilDescription.editText?.text.toString()
+                val description = getBinding().tilDescription.editText?.text.toString()
                 // The same name rule is checked again at click time with the current text.
                 if(name.isBlank() || name.length < 2) {
                     return@onEach
                 }
-                characterViewModel.createCharacter(account.getAccountId(), name, nickName)
+                characterViewModel.createCharacter(account.getAccountId(), name, description)
             }
             .launchIn(lifecycleScope)
     }

@@ -80,7 +80,7 @@ class SelectCharacterBottomFragment : BaseSelectCharacterBottomSheet() {
                     characterViewModel.characters.value
                 // Names stay in the same order as characters, so a clicked row index maps to the
                 // same entry in both lists.
-                val arrays = characters.map {
+                val names = characters.map {
                     it.character.name
                 }.toMutableList()
 
@@ -94,7 +94,7 @@ class SelectCharacterBottomFragment : BaseSelectCharacterBottomSheet() {
                 listPopupWindow.anchorView = binding.btnCharacters
 
                 // Cap the popup at 270dp when there are many characters.
-                val expectedHeight: Int = if (arrays.size >= 5) {
+                val expectedHeight: Int = if (names.size >= 5) {
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 270f,
                         Resources.getSystem().displayMetrics
@@ -107,7 +107,7 @@ class SelectCharacterBottomFragment : BaseSelectCharacterBottomSheet() {
                 listPopupWindow.setAdapter(
                     CheckedListAdapter(
                         characters,
-                        arrays,
+                        names,
                         requireContext()
                     )
                 )
@@ -115,7 +115,7 @@ class SelectCharacterBottomFragment : BaseSelectCharacterBottomSheet() {
                     CharacterItemClickListener(
                         this@SelectCharacterBottomFragment,
                         characters,
-                        arrays,
+                        names,
                         listPopupWindow
                     )
                 )
