@@ -95,8 +95,8 @@ class CharacterDetailActivity : CharacterDetailBaseActivity<CharacterDetailBindi
                     // ビュータイプごとの列数
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = when (itemAdapter.getItemViewType(position)) {
-                            500, 1100 -> 3
-                            900 -> 5
+                            ItemRecyclerAdapter.TYPE_RUNE_ITEM, ItemRecyclerAdapter.TYPE_GEM -> 3
+                            ItemRecyclerAdapter.TYPE_KEY -> 5
                             else -> spanCount
                         }
                     }
