@@ -225,9 +225,9 @@ class ItemRecyclerAdapter(
 				BasicItemViewHolder(itemBasicBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_RUNE_ITEM    -> {
-				val itemBasicBinding = DataBindingUtil.inflate<AbstractItemCardBinding>(LayoutInflater.from(parent.context),
+				val runeBinding = DataBindingUtil.inflate<AbstractItemCardBinding>(LayoutInflater.from(parent.context),
 						R.layout.item_character_detail_rune_item, parent, false)
-				RuneItemViewHolder(itemBasicBinding, this)
+				RuneItemViewHolder(runeBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_SET_ITEM     -> {
 				val itemSetBinding = DataBindingUtil.inflate<AbstractItemDetailBinding>(LayoutInflater.from(parent.context),
@@ -235,24 +235,24 @@ class ItemRecyclerAdapter(
 				SetItemViewHolder(itemSetBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_RUNE_WORD    -> {
-				val itemSetBinding = DataBindingUtil.inflate<AbstractItemChipBinding>(LayoutInflater.from(parent.context),
+				val runeWordBinding = DataBindingUtil.inflate<AbstractItemChipBinding>(LayoutInflater.from(parent.context),
 						R.layout.item_character_detail_rune_word, parent, false)
-				RuneWordViewHolder(itemSetBinding, this)
+				RuneWordViewHolder(runeWordBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_KEY          -> {
-				val itemSetBinding = DataBindingUtil.inflate<ItemKeyBinding>(LayoutInflater.from(parent.context),
+				val keyBinding = DataBindingUtil.inflate<ItemKeyBinding>(LayoutInflater.from(parent.context),
 						R.layout.item_character_detail_key, parent, false)
-				KeyItemViewHolder(itemSetBinding, this)
+				KeyItemViewHolder(keyBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_GEM          -> {
-				val itemSetBinding = DataBindingUtil.inflate<ItemGemBinding>(LayoutInflater.from(parent.context),
+				val gemBinding = DataBindingUtil.inflate<ItemGemBinding>(LayoutInflater.from(parent.context),
 						R.layout.item_character_detail_gem, parent, false)
-				GemItemViewHolder(itemSetBinding, this)
+				GemItemViewHolder(gemBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_CHARMS       -> {
-				val itemSetBinding = DataBindingUtil.inflate<ItemCardBinding2>(LayoutInflater.from(parent.context),
+				val charmsBinding = DataBindingUtil.inflate<ItemCardBinding2>(LayoutInflater.from(parent.context),
 						R.layout.item_character_detail_charms, parent, false)
-				CharmsViewHolder(itemSetBinding, this)
+				CharmsViewHolder(charmsBinding, this)
 			}
 			ItemRecyclerAdapter.TYPE_JEWEL        -> {
 				val itemJewelBinding = DataBindingUtil.inflate<ItemJewelBinding>(LayoutInflater.from(parent.context),
