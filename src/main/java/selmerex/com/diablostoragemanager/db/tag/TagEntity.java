@@ -98,14 +98,14 @@ public final class TagEntity implements Serializable {
     }
 
     // Used by the serializer: bit 0 of seen marks tagId as present, bit 1 marks tag.
-    public TagEntity(int seen, int tagId, String s) {
+    public TagEntity(int seen, int tagId, String tag) {
         // Absent tagId falls back to 0, the same default that write omits.
         if ((seen & 1) == 0) {
             tagId = 0;
         }
         this.tagId = tagId;
         if ((seen & 2) != 0) {
-            this.tag = s;
+            this.tag = tag;
         } else {
             // tag has no default, so input without it fails even when tagId was read.
             throw new MissingFieldException("tag");
