@@ -109,9 +109,9 @@ class ItemRepository(val itemDao: ItemDao, val characterDao: CharacterDao) {
     }
 
     // The choices of the add-item wizard, each as a one-list flow
-    fun selectAllItemType(): Flow<List<ItemType>> = flow { this.selectAllItemType() }
+    fun selectAllItemType(): Flow<List<ItemType>> = flow { this.emitItemTypes() }
 
-    fun selectItemSubType(): Flow<List<ItemSubType>> = flow { this.selectItemSubType() }
+    fun selectItemSubType(): Flow<List<ItemSubType>> = flow { this.emitItemSubTypes() }
 
     fun selectRunes(): Flow<List<Rune>> = flow { emitRunes() }
 
@@ -119,13 +119,13 @@ class ItemRepository(val itemDao: ItemDao, val characterDao: CharacterDao) {
 
     fun selectRuneWordItems(): Flow<List<RuneWordItem>> = flow { emitRuneWordItems() }
 
-    fun selectCharmKindItems(): Flow<List<CharmKind>> = flow { this.selectCharmKindItems() }
+    fun selectCharmKindItems(): Flow<List<CharmKind>> = flow { this.emitCharmKindItems() }
 
-    fun selectGemKindItems(): Flow<List<GemKind>> = flow { this.selectGemKindItems() }
+    fun selectGemKindItems(): Flow<List<GemKind>> = flow { this.emitGemKindItems() }
 
     fun selectKeyKindItems(): Flow<List<KeyKind>> = flow { emitKeyKindItems() }
 
-    fun selectJewelShapeItems(): Flow<List<JewelShape>> = flow { this.selectJewelShapeItems() }
+    fun selectJewelShapeItems(): Flow<List<JewelShape>> = flow { this.emitJewelShapeItems() }
 
     fun deleteItem(itemId: Int) = safeApiCall {
         itemDao.delete(itemId)

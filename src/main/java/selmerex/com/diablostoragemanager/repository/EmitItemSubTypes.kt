@@ -6,5 +6,5 @@ import selmerex.com.diablostoragemanager.constants.ItemSubType
 /**
  * Emits every item sub type except NONE, in declaration order, as one list.
  */
-internal suspend fun FlowCollector<List<ItemSubType>>.selectItemSubType() =
+internal suspend fun FlowCollector<List<ItemSubType>>.emitItemSubTypes() =
         emit((ItemSubType.values().filter { it != ItemSubType.NONE }))

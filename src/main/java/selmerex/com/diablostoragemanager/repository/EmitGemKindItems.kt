@@ -3,7 +3,7 @@ package selmerex.com.diablostoragemanager.repository
 import kotlinx.coroutines.flow.FlowCollector
 import selmerex.com.diablostoragemanager.constants.GemKind
 
-internal suspend fun FlowCollector<List<GemKind>>.selectGemKindItems() {
+internal suspend fun FlowCollector<List<GemKind>>.emitGemKindItems() {
     val items = GemKind.values().filter { it != GemKind.NONE }
 
     // Lists of zero or one element are emitted as is, otherwise in reverse declaration order.
