@@ -25,8 +25,8 @@ public abstract class AbstractCreateAccountBinding extends ViewDataBinding
     /**
      * container is the root view; CreateAccountBinding passes slot 0 here.
      */
-    public AbstractCreateAccountBinding(final Object o, final View view, final int n, final MaterialButton button, final ConstraintLayout container, final Group group, final TextInputLayout accountInput, final MaterialToolbar materialToolbar, final AppCompatTextView appCompatTextView) {
-        super(o, view, n);
+    public AbstractCreateAccountBinding(final Object component, final View view, final int localFieldCount, final MaterialButton button, final ConstraintLayout container, final Group group, final TextInputLayout accountInput, final MaterialToolbar materialToolbar, final AppCompatTextView appCompatTextView) {
+        super(component, view, localFieldCount);
         this.btnCreateAccount = button;
         this.container = container;
         this.groupIntro = group;

@@ -19,13 +19,13 @@ public abstract class AbstractItemCardBinding extends ViewDataBinding
     protected ItemModel item;
     public final AppCompatTextView nameText;
     
-    public AbstractItemCardBinding(final Object o, final View view, final int n, final AppCompatImageView imageView, final AppCompatTextView nameText) {
-        super(o, view, n);
+    public AbstractItemCardBinding(final Object component, final View view, final int localFieldCount, final AppCompatImageView imageView, final AppCompatTextView nameText) {
+        super(component, view, localFieldCount);
         this.imageView = imageView;
         this.nameText = nameText;
     }
     
-    public abstract void setItem(final ItemModel p0);
+    public abstract void setItem(final ItemModel item);
 
     public ItemModel getItem() {
         return item;

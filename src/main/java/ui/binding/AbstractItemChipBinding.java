@@ -22,15 +22,15 @@ public abstract class AbstractItemChipBinding extends ViewDataBinding
     public final AppCompatTextView secondText;
     public final Chip typeChip;
     
-    public AbstractItemChipBinding(final Object o, final View view, final int n, final Chip typeChip, final Chip rareChip, final AppCompatTextView firstText, final AppCompatTextView secondText) {
-        super(o, view, n);
+    public AbstractItemChipBinding(final Object component, final View view, final int localFieldCount, final Chip typeChip, final Chip rareChip, final AppCompatTextView firstText, final AppCompatTextView secondText) {
+        super(component, view, localFieldCount);
         this.typeChip = typeChip;
         this.rareChip = rareChip;
         this.firstText = firstText;
         this.secondText = secondText;
     }
     
-    public abstract void setItem(final ItemModel p0);
+    public abstract void setItem(final ItemModel item);
 
     public ItemModel getItem() {
         return item;

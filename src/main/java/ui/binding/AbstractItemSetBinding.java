@@ -14,11 +14,11 @@ public abstract class AbstractItemSetBinding extends ViewDataBinding
     public static final int ITEM_SET_VARIABLE_ID = 0;
     protected ValidateSetItemModel itemSet;
     
-    public AbstractItemSetBinding(final Object o, final View view, final int n) {
-        super(o, view, n);
+    public AbstractItemSetBinding(final Object component, final View view, final int localFieldCount) {
+        super(component, view, localFieldCount);
     }
     
-    public abstract void setItemSet(final ValidateSetItemModel p0);
+    public abstract void setItemSet(final ValidateSetItemModel itemSet);
 
     public ValidateSetItemModel getItemSet() {
         return itemSet;

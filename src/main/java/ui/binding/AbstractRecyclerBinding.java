@@ -12,8 +12,8 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding
 {
     public final RecyclerView recyclerView;
     
-    public AbstractRecyclerBinding(final Object o, final View view, final int n, final RecyclerView recyclerView) {
-        super(o, view, n);
+    public AbstractRecyclerBinding(final Object component, final View view, final int localFieldCount, final RecyclerView recyclerView) {
+        super(component, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
 }

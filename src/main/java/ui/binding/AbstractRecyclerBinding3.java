@@ -13,8 +13,8 @@ public abstract class AbstractRecyclerBinding3 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public AbstractRecyclerBinding3(Object obj, View view, int i, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public AbstractRecyclerBinding3(Object component, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(component, view, localFieldCount);
 
         this.recyclerView = recyclerView;
     }

@@ -14,11 +14,11 @@ public abstract class AbstractRuneBinding extends ViewDataBinding
     public static final int RUNE_VARIABLE_ID = 0;
     protected ValidateRunWordSectionModel rune;
     
-    public AbstractRuneBinding(final Object o, final View view, final int n) {
-        super(o, view, n);
+    public AbstractRuneBinding(final Object component, final View view, final int localFieldCount) {
+        super(component, view, localFieldCount);
     }
     
-    public abstract void setRuneWord(final ValidateRunWordSectionModel p0);
+    public abstract void setRuneWord(final ValidateRunWordSectionModel runeWord);
 
     public ValidateRunWordSectionModel getRuneWord() {
         return rune;

@@ -21,8 +21,8 @@ public abstract class AbstractRuneWordBinding extends ViewDataBinding {
 
     public abstract void setRuneWord(RuneWordItem runeWord);
 
-    public AbstractRuneWordBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public AbstractRuneWordBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     public RuneWordItem getRuneWord() {

@@ -12,8 +12,8 @@ public abstract class AbstractRuneWordListBinding extends ViewDataBinding
 {
     public final RecyclerView recyclerView;
     
-    public AbstractRuneWordListBinding(final Object o, final View view, final int n, final RecyclerView recyclerView) {
-        super(o, view, n);
+    public AbstractRuneWordListBinding(final Object component, final View view, final int localFieldCount, final RecyclerView recyclerView) {
+        super(component, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
 }

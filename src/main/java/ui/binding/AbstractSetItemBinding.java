@@ -19,8 +19,8 @@ public abstract class AbstractSetItemBinding extends ViewDataBinding {
         CONSTANT_ZERO = 0;
     }
 
-    public AbstractSetItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public AbstractSetItemBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     public abstract void setSetItem(SetItem item);

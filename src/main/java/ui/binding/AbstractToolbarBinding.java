@@ -14,9 +14,9 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding
 {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     
-    public AbstractToolbarBinding(final Object o, final View view, final int n, final FragmentContainerView fragmentContainerView, final MaterialToolbar toolbar) {
-        // n is the number of observable fields the subclass watches; MainBinding passes 0.
-        super(o, view, n);
+    public AbstractToolbarBinding(final Object component, final View view, final int localFieldCount, final FragmentContainerView fragmentContainerView, final MaterialToolbar toolbar) {
+        // localFieldCount is the number of observable fields the subclass watches; MainBinding passes 0.
+        super(component, view, localFieldCount);
         this.toolbar = toolbar;
     }
 }

@@ -23,10 +23,10 @@ public abstract class AbstractValidateToolbarBinding extends ViewDataBinding {
     /**
      * SetValidateBinding supplies the views in this order from slots 4, 3, 2 and 1.
      */
-    public AbstractValidateToolbarBinding(Object obj, View view, int i
+    public AbstractValidateToolbarBinding(Object component, View view, int localFieldCount
             , MaterialButton button, ConstraintLayout emptyStateLayout,
                                           RecyclerView validateRecycler, MaterialToolbar toolbar) {
-        super(obj, view, i);
+        super(component, view, localFieldCount);
 
         this.clEmpty = emptyStateLayout;
         this.rvValidateSetItem = validateRecycler;

@@ -25,8 +25,8 @@ public abstract class CharacterBinding extends ViewDataBinding {
 
     public abstract void setCharacter(CharacterModel value);
 
-    public CharacterBinding(Object obj, View view, int i, AppCompatTextView label) {
-        super(obj, view, i);
+    public CharacterBinding(Object component, View view, int localFieldCount, AppCompatTextView label) {
+        super(component, view, localFieldCount);
 
         this.label = label;
     }

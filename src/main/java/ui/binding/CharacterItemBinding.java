@@ -91,7 +91,7 @@ public class CharacterItemBinding extends CharacterBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -75,7 +75,7 @@ public class CharacterListBinding extends MainDrawerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public class CreateAccountBinding extends AbstractCreateAccountBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

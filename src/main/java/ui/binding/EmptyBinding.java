@@ -51,7 +51,7 @@ public class EmptyBinding extends AbstractEmptyBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -64,7 +64,7 @@ public class ImportExportBinding extends AbstractImportExportBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -64,7 +64,7 @@ public class ItemCardBinding extends ItemKeyBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a field change never needs a rebind.
         return false;
     }

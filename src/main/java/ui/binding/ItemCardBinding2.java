@@ -29,9 +29,9 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
         CONSTANT_ZERO = 0;
     }
 
-    public ItemCardBinding2(Object obj, View view, int i, Chip chip,
+    public ItemCardBinding2(Object component, View view, int localFieldCount, Chip chip,
                             AppCompatImageView image, AppCompatTextView text) {
-        super(obj, view, i);
+        super(component, view, localFieldCount);
 
         this.chip = chip;
         this.image = image;

@@ -35,9 +35,9 @@ public abstract class ItemChipsBinding extends ViewDataBinding {
      * ItemDetailBinding3 fills chipOne, chipTwo and chipThree from slots 2, 4 and 3, so argument
      * order differs from slot order.
      */
-    public ItemChipsBinding(Object obj, View view, int i, Chip chipOne, Chip chipTwo,
+    public ItemChipsBinding(Object component, View view, int localFieldCount, Chip chipOne, Chip chipTwo,
                             Chip chipThree, AppCompatTextView textView) {
-        super(obj, view, i);
+        super(component, view, localFieldCount);
 
         this.chipOne = chipOne;
         this.chipTwo = chipTwo;

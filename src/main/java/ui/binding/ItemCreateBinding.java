@@ -110,13 +110,12 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
     
     // Local field 0 is the view model's item type
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        final StateFlow observableValue = (StateFlow)o;
         // Only field id 0 marks the item type dirty; any other id is ignored and returns false.
-        if (n2 != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

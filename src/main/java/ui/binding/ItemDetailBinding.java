@@ -87,7 +87,7 @@ public class ItemDetailBinding extends AbstractItemChipBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

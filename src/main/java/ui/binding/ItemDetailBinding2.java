@@ -103,7 +103,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

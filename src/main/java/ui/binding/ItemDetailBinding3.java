@@ -92,7 +92,7 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

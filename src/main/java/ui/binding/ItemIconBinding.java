@@ -90,7 +90,7 @@ public class ItemIconBinding extends AbstractItemKindBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

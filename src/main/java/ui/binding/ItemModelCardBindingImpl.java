@@ -25,8 +25,8 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
     }
 
     private ItemModelCardBindingImpl(DataBindingComponent bindingComponent, View root,
-            int index0, Object[] bindings) {
-        super(bindingComponent, root, index0, (com.google.android.material.chip.Chip) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1],
+            int localFieldCount, Object[] bindings) {
+        super(bindingComponent, root, localFieldCount, (com.google.android.material.chip.Chip) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         this.chip.setTag(null);
         this.image.setTag(null);

@@ -18,10 +18,10 @@ public abstract class ItemModelChipBinding extends ViewDataBinding  {
         DEFAULT_VALUE = 0;
     }
 
-    public ItemModelChipBinding(Object bindingComponent, View root, int index0
+    public ItemModelChipBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView text
         ) {
-        super(bindingComponent, root, index0);
+        super(bindingComponent, root, localFieldCount);
         this.text = text;
     }
 

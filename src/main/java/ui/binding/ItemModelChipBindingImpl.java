@@ -24,9 +24,9 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
     }
 
     private ItemModelChipBindingImpl(DataBindingComponent bindingComponent, View root,
-            int index0, Object[] bindings) {
+            int localFieldCount, Object[] bindings) {
         // The text view is stored by the base class. The chip is kept only in this subclass.
-        super(bindingComponent, root, index0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
+        super(bindingComponent, root, localFieldCount, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         this.chip = (com.google.android.material.chip.Chip) bindings[2];
         this.chip.setTag(null);

@@ -62,7 +62,7 @@ public class ItemShapeListBinding extends AbstractItemShapeListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -24,8 +24,8 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
     }
 
     private ItemSubTypeBindingImpl(DataBindingComponent bindingComponent, View root,
-            int index0, Object[] bindings) {
-        super(bindingComponent, root, index0);
+            int localFieldCount, Object[] bindings) {
+        super(bindingComponent, root, localFieldCount);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.text = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.text.setTag(null);

@@ -96,17 +96,16 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean result = false;
         // Field ids other than 0 are ignored and leave the flags untouched.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
 
-        StateFlow<ItemType> observable = (StateFlow<ItemType>) value;
-        // Only i2 equal to 0 raises bit 1; other values return false.
-        if (i2 == 0) {
-            switch (i) {
+        // Only fieldId equal to BR._all (0) raises bit 1; other values return false.
+        if (fieldId == BR._all) {
+            switch (localFieldId) {
                 case 0:
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1;

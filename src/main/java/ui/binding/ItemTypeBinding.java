@@ -15,9 +15,9 @@ public abstract class ItemTypeBinding extends ViewDataBinding  {
         defaultIndex = 0;
     }
 
-    public ItemTypeBinding(Object bindingComponent, View root, int index0
+    public ItemTypeBinding(Object bindingComponent, View root, int localFieldCount
         ) {
-        super(bindingComponent, root, index0);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setItemType(selmerex.com.diablostoragemanager.constants.ItemType itemType);

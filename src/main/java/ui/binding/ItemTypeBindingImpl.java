@@ -23,8 +23,8 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
     }
 
     private ItemTypeBindingImpl(DataBindingComponent bindingComponent, View root,
-            int index0, Object[] bindings) {
-        super(bindingComponent, root, index0);
+            int localFieldCount, Object[] bindings) {
+        super(bindingComponent, root, localFieldCount);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is the text view. Slot 0, the root layout, is only untagged.
         this.text = (androidx.appcompat.widget.AppCompatTextView) bindings[1];

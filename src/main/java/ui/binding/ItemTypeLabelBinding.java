@@ -81,7 +81,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object iType, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

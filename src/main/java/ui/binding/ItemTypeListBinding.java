@@ -58,7 +58,7 @@ public class ItemTypeListBinding extends AbstractRecyclerBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

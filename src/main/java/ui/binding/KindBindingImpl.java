@@ -31,10 +31,10 @@ public class KindBindingImpl extends KindPickerBinding  {
     }
 
     private KindBindingImpl(DataBindingComponent bindingComponent, View root,
-            int index0, Object[] bindings) {
+            int localFieldCount, Object[] bindings) {
         // The arguments go in the order button, image, picker, text, which is not slot order. Keep
         // the casts matched to their slots.
-        super(bindingComponent, root, index0, (com.google.android.material.button.MaterialButton) bindings[4],
+        super(bindingComponent, root, localFieldCount, (com.google.android.material.button.MaterialButton) bindings[4],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[1],
                 (it.sephiroth.android.library.numberpicker.NumberPicker) bindings[3],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]);

@@ -31,9 +31,9 @@ public abstract class KindPickerBinding extends ViewDataBinding {
     /**
      * The views are taken in the order button, image, picker, text, and stored as given.
      */
-    public KindPickerBinding(Object obj, View view, int i, MaterialButton button, AppCompatImageView image,
+    public KindPickerBinding(Object component, View view, int localFieldCount, MaterialButton button, AppCompatImageView image,
                              NumberPicker picker, AppCompatTextView text) {
-        super(obj, view, i);
+        super(component, view, localFieldCount);
 
         this.button = button;
         this.image = image;

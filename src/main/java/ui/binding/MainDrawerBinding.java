@@ -28,8 +28,8 @@ public abstract class MainDrawerBinding extends ViewDataBinding
      * Arguments come in a different order from the field declarations: button, root, drawer,
      * navigation view, list, then toolbar.
      */
-    public MainDrawerBinding(final Object o, final View view, final int n, final MaterialButton button, final ConstraintLayout root, final DrawerLayout drawer, final NavigationView navigationView, final RecyclerView recyclerView, final MaterialToolbar toolbar) {
-        super(o, view, n);
+    public MainDrawerBinding(final Object component, final View view, final int localFieldCount, final MaterialButton button, final ConstraintLayout root, final DrawerLayout drawer, final NavigationView navigationView, final RecyclerView recyclerView, final MaterialToolbar toolbar) {
+        super(component, view, localFieldCount);
         this.button = button;
         this.clEmpty = root;
         this.drawer = drawer;

@@ -19,13 +19,13 @@ public abstract class RuneBinding extends ViewDataBinding  {
      * Parameter order is button, icon, picker, countText. Subclasses must pass their slots in this
      * order, not in slot order.
      */
-    public RuneBinding(Object bindingComponent, View root, int index0
+    public RuneBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.button.MaterialButton button
         , androidx.appcompat.widget.AppCompatImageView icon
         , it.sephiroth.android.library.numberpicker.NumberPicker numberPicker
         , androidx.appcompat.widget.AppCompatTextView countText
         ) {
-        super(bindingComponent, root, index0);
+        super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.icon = icon;
         this.numberPicker = numberPicker;

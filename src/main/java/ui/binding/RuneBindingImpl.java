@@ -31,10 +31,10 @@ public class RuneBindingImpl extends RuneBinding  {
     }
 
     private RuneBindingImpl(DataBindingComponent bindingComponent, View root,
-            int index0, Object[] bindings) {
+            int localFieldCount, Object[] bindings) {
         // The arguments follow the base order button, icon, picker, countText. Slot 4 comes first
         // on purpose.
-        super(bindingComponent, root, index0, (com.google.android.material.button.MaterialButton) bindings[4],
+        super(bindingComponent, root, localFieldCount, (com.google.android.material.button.MaterialButton) bindings[4],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[1],
                 (it.sephiroth.android.library.numberpicker.NumberPicker) bindings[3],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]);

@@ -105,7 +105,7 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

@@ -86,7 +86,7 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

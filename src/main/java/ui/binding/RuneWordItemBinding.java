@@ -78,7 +78,7 @@ public class RuneWordItemBinding extends AbstractRuneBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

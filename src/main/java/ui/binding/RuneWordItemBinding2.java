@@ -77,7 +77,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -71,7 +71,7 @@ public class RuneWordValidateBinding extends AbstractCharacterListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

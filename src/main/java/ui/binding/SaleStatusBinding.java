@@ -21,8 +21,8 @@ public abstract class SaleStatusBinding extends ViewDataBinding {
      * SaleStatusFormBinding passes slot 3 as primaryButton, slot 1 as secondaryButton and slot 2
      * as priceInput.
      */
-    public SaleStatusBinding(Object obj, View view, int i, MaterialButton primaryButton, MaterialButton secondaryButton, TextInputLayout priceInput) {
-        super(obj, view, i);
+    public SaleStatusBinding(Object component, View view, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, TextInputLayout priceInput) {
+        super(component, view, localFieldCount);
 
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

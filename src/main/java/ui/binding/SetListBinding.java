@@ -62,7 +62,7 @@ public class SetListBinding extends AbstractRecyclerBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

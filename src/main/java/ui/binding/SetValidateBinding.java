@@ -68,7 +68,7 @@ public class SetValidateBinding extends AbstractValidateToolbarBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

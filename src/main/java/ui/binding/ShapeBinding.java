@@ -23,8 +23,8 @@ public abstract class ShapeBinding extends ViewDataBinding {
         CONSTANT_ZERO = 0;
     }
 
-    public ShapeBinding(Object obj, View view, int i, AppCompatImageView imageView) {
-        super(obj, view, i);
+    public ShapeBinding(Object component, View view, int localFieldCount, AppCompatImageView imageView) {
+        super(component, view, localFieldCount);
 
         this.imageView = imageView;
     }

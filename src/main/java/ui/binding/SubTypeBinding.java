@@ -19,8 +19,8 @@ public abstract class SubTypeBinding extends ViewDataBinding {
         CONSTANT_ZERO = 0;
     }
 
-    public SubTypeBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SubTypeBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     public abstract void setSubType(ItemSubType subType);

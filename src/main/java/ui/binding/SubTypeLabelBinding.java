@@ -79,7 +79,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

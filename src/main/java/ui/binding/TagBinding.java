@@ -17,8 +17,8 @@ public abstract class TagBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayout;
 
-    public TagBinding(Object obj, View view, int i, MaterialButton button, TextInputLayout inputLayout) {
-        super(obj, view, i);
+    public TagBinding(Object component, View view, int localFieldCount, MaterialButton button, TextInputLayout inputLayout) {
+        super(component, view, localFieldCount);
 
         this.btnCreateTag = button;
         this.inputLayout = inputLayout;

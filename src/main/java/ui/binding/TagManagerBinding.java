@@ -70,7 +70,7 @@ public class TagManagerBinding extends AbstractTagManagerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
