@@ -16,7 +16,7 @@ import selmerex.com.diablostoragemanager.R;
 /**
  * Holds view references only. No variable is bound, so executeBindings() just clears the flags.
  */
-public class RuneWordValidateBinding extends AbstractCharacterListBinding {
+public class RuneWordValidateBinding extends AbstractRuneWordValidateBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

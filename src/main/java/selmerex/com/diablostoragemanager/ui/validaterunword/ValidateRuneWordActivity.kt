@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import common.BaseBindingActivity
 import app.validate.runword.ValidateRunWordAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.AbstractCharacterListBinding
+import ui.binding.AbstractRuneWordValidateBinding
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModelCreator
 import java.io.Serializable
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 
 @AndroidEntryPoint
-class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBinding>() {
+class ValidateRuneWordActivity : BaseBindingActivity<AbstractRuneWordValidateBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_validate_runword
 

@@ -10,9 +10,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base for the character list: empty layout, recycler and toolbar as final fields.
+ * Base for the rune-word check screen: empty layout, recycler and toolbar as final fields.
  */
-public abstract class AbstractCharacterListBinding extends ViewDataBinding {
+public abstract class AbstractRuneWordValidateBinding extends ViewDataBinding {
 
     public final ConstraintLayout clEmpty;
 
@@ -23,7 +23,7 @@ public abstract class AbstractCharacterListBinding extends ViewDataBinding {
     /**
      * Arguments follow the order button, empty layout, recycler, toolbar.
      */
-    public AbstractCharacterListBinding(Object component, View root, int localFieldCount, MaterialButton createButton,
+    public AbstractRuneWordValidateBinding(Object component, View root, int localFieldCount, MaterialButton createButton,
                                            ConstraintLayout emptyLayout, RecyclerView recycler,
                                            MaterialToolbar toolbar) {
         super(component, root, localFieldCount);
