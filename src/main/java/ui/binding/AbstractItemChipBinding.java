@@ -16,18 +16,18 @@ import selmerex.com.diablostoragemanager.model.ItemModel;
 public abstract class AbstractItemChipBinding extends ViewDataBinding
 {
     public static final int ITEM_VARIABLE_ID = 0;
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView memoText;
     protected ItemModel item;
-    public final Chip rareChip;
-    public final AppCompatTextView secondText;
-    public final Chip typeChip;
+    public final Chip itemChip;
+    public final AppCompatTextView nameText;
+    public final Chip etherealChip;
     
-    public AbstractItemChipBinding(final Object component, final View view, final int localFieldCount, final Chip typeChip, final Chip rareChip, final AppCompatTextView firstText, final AppCompatTextView secondText) {
+    public AbstractItemChipBinding(final Object component, final View view, final int localFieldCount, final Chip etherealChip, final Chip itemChip, final AppCompatTextView memoText, final AppCompatTextView nameText) {
         super(component, view, localFieldCount);
-        this.typeChip = typeChip;
-        this.rareChip = rareChip;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.etherealChip = etherealChip;
+        this.itemChip = itemChip;
+        this.memoText = memoText;
+        this.nameText = nameText;
     }
     
     public abstract void setItem(final ItemModel item);

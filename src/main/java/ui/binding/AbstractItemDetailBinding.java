@@ -30,15 +30,12 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
 
     public abstract void setItemModel(ItemModel itemModel);
 
-    /**
-     * Parameters chip3 and chip2 go to secondChip and thirdChip in that order.
-     */
-    public AbstractItemDetailBinding(Object component, View root, int localFieldCount, Chip chip,
-                                       Chip chip3, Chip chip2, AppCompatTextView name, AppCompatTextView detail) {
+    public AbstractItemDetailBinding(Object component, View root, int localFieldCount, Chip firstChip,
+                                       Chip secondChip, Chip thirdChip, AppCompatTextView name, AppCompatTextView detail) {
         super(component, root, localFieldCount);
-        this.firstChip = chip;
-        this.secondChip = chip3;
-        this.thirdChip = chip2;
+        this.firstChip = firstChip;
+        this.secondChip = secondChip;
+        this.thirdChip = thirdChip;
         this.nameText = name;
         this.detailText = detail;
     }

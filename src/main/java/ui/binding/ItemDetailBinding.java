@@ -35,11 +35,11 @@ public class ItemDetailBinding extends AbstractItemChipBinding
         // the name.
         super(bindingComponent, view, 0, (Chip)bindings[3], (Chip)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
         this.dirtyFlags = -1L;
-        this.typeChip.setTag(null);
-        this.rareChip.setTag(null);
+        this.etherealChip.setTag(null);
+        this.itemChip.setTag(null);
         ((MaterialCardView)bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.memoText.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Initial pass: all four views are bound before setItem, using a null item.
@@ -72,10 +72,10 @@ public class ItemDetailBinding extends AbstractItemChipBinding
             }
         }
         if (n != 0L) {
-            BindingAdapters.setEthereal(this.typeChip, isEthereal);
-            BindingAdapters.setItemChip(this.rareChip, item);
-            TextViewBindingAdapter.setText(this.firstText, memo);
-            BindingAdapters.setItemName(this.secondText, item);
+            BindingAdapters.setEthereal(this.etherealChip, isEthereal);
+            BindingAdapters.setItemChip(this.itemChip, item);
+            TextViewBindingAdapter.setText(this.memoText, memo);
+            BindingAdapters.setItemName(this.nameText, item);
         }
     }
     

@@ -25,13 +25,13 @@ public abstract class MainDrawerBinding extends ViewDataBinding
     public final MaterialToolbar toolbar;
     
     /**
-     * Arguments come in a different order from the field declarations: button, root, drawer,
+     * Arguments come in a different order from the field declarations: button, empty panel, drawer,
      * navigation view, list, then toolbar.
      */
-    public MainDrawerBinding(final Object component, final View view, final int localFieldCount, final MaterialButton button, final ConstraintLayout root, final DrawerLayout drawer, final NavigationView navigationView, final RecyclerView recyclerView, final MaterialToolbar toolbar) {
+    public MainDrawerBinding(final Object component, final View view, final int localFieldCount, final MaterialButton button, final ConstraintLayout clEmpty, final DrawerLayout drawer, final NavigationView navigationView, final RecyclerView recyclerView, final MaterialToolbar toolbar) {
         super(component, view, localFieldCount);
         this.button = button;
-        this.clEmpty = root;
+        this.clEmpty = clEmpty;
         this.drawer = drawer;
         this.navigationView = navigationView;
         this.recyclerView = recyclerView;

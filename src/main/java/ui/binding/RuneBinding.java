@@ -13,23 +13,23 @@ public abstract class RuneBinding extends ViewDataBinding  {
     public final com.google.android.material.button.MaterialButton button;
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final it.sephiroth.android.library.numberpicker.NumberPicker numberPicker;
-    public final androidx.appcompat.widget.AppCompatTextView countText;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
 
     /**
-     * Parameter order is button, icon, picker, countText. Subclasses must pass their slots in this
+     * Parameter order is button, icon, picker, nameText. Subclasses must pass their slots in this
      * order, not in slot order.
      */
     public RuneBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.button.MaterialButton button
         , androidx.appcompat.widget.AppCompatImageView icon
         , it.sephiroth.android.library.numberpicker.NumberPicker numberPicker
-        , androidx.appcompat.widget.AppCompatTextView countText
+        , androidx.appcompat.widget.AppCompatTextView nameText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.icon = icon;
         this.numberPicker = numberPicker;
-        this.countText = countText;
+        this.nameText = nameText;
     }
 
     public abstract void setRune(selmerex.com.diablostoragemanager.constants.Rune rune);

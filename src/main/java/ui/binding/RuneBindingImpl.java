@@ -26,13 +26,13 @@ public class RuneBindingImpl extends RuneBinding  {
 
 
     public RuneBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Five slots: root 0, icon 1, countText 2, number picker 3, button 4.
+        // Five slots: root 0, icon 1, nameText 2, number picker 3, button 4.
         this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private RuneBindingImpl(DataBindingComponent bindingComponent, View root,
             int localFieldCount, Object[] bindings) {
-        // The arguments follow the base order button, icon, picker, countText. Slot 4 comes first
+        // The arguments follow the base order button, icon, picker, nameText. Slot 4 comes first
         // on purpose.
         super(bindingComponent, root, localFieldCount, (com.google.android.material.button.MaterialButton) bindings[4],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[1],
@@ -40,7 +40,7 @@ public class RuneBindingImpl extends RuneBinding  {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         this.icon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.countText.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only bit 1 is set, so the first executeBindings() pass binds the icon and text with no rune
@@ -77,9 +77,9 @@ public class RuneBindingImpl extends RuneBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             adapter.BindingAdapters.bindImage(this.icon, runeIconRes);
-            // The rune's name resource goes into the view held as countText. The number picker is
+            // The rune's name resource goes into the view held as nameText. The number picker is
             // never written here.
-            this.countText.setText(runeNameRes == 0 ? null : this.countText.getContext().getString(runeNameRes));
+            this.nameText.setText(runeNameRes == 0 ? null : this.nameText.getContext().getString(runeNameRes));
         }
     }
 

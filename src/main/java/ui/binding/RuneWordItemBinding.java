@@ -16,7 +16,7 @@ import selmerex.com.diablostoragemanager.constants.RuneWordItem;
 /**
  * Row showing a rune word's name, taken from its section model.
  */
-public class RuneWordItemBinding extends AbstractRuneBinding
+public class RuneWordItemBinding extends AbstractRuneWordSectionBinding
 {
     /**
      * Bit 0 means a section was set and bit 1 the initial pass; mask 0x3 covers both.
@@ -52,14 +52,14 @@ public class RuneWordItemBinding extends AbstractRuneBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ValidateRunWordSectionModel rune = this.rune;
+        final ValidateRunWordSectionModel runeWord = this.runeWord;
         final long n = dirtyFlags & 0x3L;
         RuneWordItem runeWordItem = null;
         // The name resource stays 0 when the section or its rune word item is null.
         int nameRes = 0;
         if (n != 0L) {
-            if (rune != null) {
-                runeWordItem = rune.runeWordItem;
+            if (runeWord != null) {
+                runeWordItem = runeWord.runeWordItem;
             }
             if (runeWordItem != null) {
                 nameRes = runeWordItem.getNameRes();
@@ -83,8 +83,8 @@ public class RuneWordItemBinding extends AbstractRuneBinding
     }
     
     @Override
-    public void setRuneWord(final ValidateRunWordSectionModel rune) {
-        this.rune = rune;
+    public void setRuneWord(final ValidateRunWordSectionModel runeWord) {
+        this.runeWord = runeWord;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -17,7 +17,7 @@ import listener.ItemClickListener
 import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 
-import ui.binding.AbstractRuneBinding
+import ui.binding.AbstractRuneWordSectionBinding
 import ui.binding.ItemValidateRunWordBinding
 
 class ValidateRunWordAdapter(
@@ -110,6 +110,6 @@ class ValidateRunWordAdapter(
 		}
 	}
 
-	inner class SectionViewHolder(val binding: AbstractRuneBinding) :
+	inner class SectionViewHolder(val binding: AbstractRuneWordSectionBinding) :
 			RecyclerView.ViewHolder(binding.root)
 }
