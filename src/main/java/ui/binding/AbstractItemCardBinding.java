@@ -14,7 +14,7 @@ import selmerex.com.diablostoragemanager.model.ItemModel;
  */
 public abstract class AbstractItemCardBinding extends ViewDataBinding
 {
-    public static final int ITEM_VARIABLE_ID = 0;
+    public static final int CONSTANT_ZERO = 0;
     public final AppCompatImageView imageView;
     protected ItemModel item;
     public final AppCompatTextView nameText;

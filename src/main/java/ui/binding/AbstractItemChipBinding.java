@@ -15,7 +15,7 @@ import selmerex.com.diablostoragemanager.model.ItemModel;
  */
 public abstract class AbstractItemChipBinding extends ViewDataBinding
 {
-    public static final int ITEM_VARIABLE_ID = 0;
+    public static final int CONSTANT_ZERO = 0;
     public final AppCompatTextView memoText;
     protected ItemModel item;
     public final Chip itemChip;

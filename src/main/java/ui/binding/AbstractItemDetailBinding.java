@@ -26,7 +26,7 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
     public final AppCompatTextView detailText;
 
     protected ItemModel itemModel;
-    public static final int sVariableId = 0;
+    public static final int CONSTANT_ZERO = 0;
 
     public abstract void setItemModel(ItemModel itemModel);
 

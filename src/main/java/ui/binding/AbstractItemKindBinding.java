@@ -18,7 +18,7 @@ public abstract class AbstractItemKindBinding extends ViewDataBinding {
     public final AppCompatTextView label;
 
     protected IKind kind;
-    public static final int sVariableId = 0;
+    public static final int CONSTANT_ZERO = 0;
 
     public abstract void setKind(IKind kind);
 

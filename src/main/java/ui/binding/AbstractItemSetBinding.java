@@ -11,7 +11,7 @@ import app.storage.model.ValidateSetItemModel;
  */
 public abstract class AbstractItemSetBinding extends ViewDataBinding
 {
-    public static final int ITEM_SET_VARIABLE_ID = 0;
+    public static final int CONSTANT_ZERO = 0;
     protected ValidateSetItemModel itemSet;
     
     public AbstractItemSetBinding(final Object component, final View view, final int localFieldCount) {

@@ -13,7 +13,7 @@ import app.storage.model.ItemSectionModel;
 public abstract class AbstractItemTypeBinding extends ViewDataBinding {
 
     protected ItemSectionModel itemTypeViewModel;
-    public static final int sVariableId = 0;
+    public static final int CONSTANT_ZERO = 0;
 
     public abstract void setItemTypeViewModel(ItemSectionModel itemTypeViewModel);
 

@@ -11,12 +11,12 @@ import selmerex.com.diablostoragemanager.constants.RuneWordItem;
  * runeWord.
  */
 public abstract class AbstractRuneWordBinding extends ViewDataBinding {
-    public static final int variantIndex;
+    public static final int CONSTANT_ZERO;
 
     protected RuneWordItem runeWord;
 
     static {
-        variantIndex = 0;
+        CONSTANT_ZERO = 0;
     }
 
     public abstract void setRuneWord(RuneWordItem runeWord);

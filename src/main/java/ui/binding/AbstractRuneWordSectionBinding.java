@@ -11,7 +11,7 @@ import app.storage.model.ValidateRunWordSectionModel;
  */
 public abstract class AbstractRuneWordSectionBinding extends ViewDataBinding
 {
-    public static final int RUNE_VARIABLE_ID = 0;
+    public static final int CONSTANT_ZERO = 0;
     protected ValidateRunWordSectionModel runeWord;
     
     public AbstractRuneWordSectionBinding(final Object component, final View view, final int localFieldCount) {

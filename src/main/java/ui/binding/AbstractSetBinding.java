@@ -13,7 +13,7 @@ import app.storage.model.ValidateSetItemSectionModel;
 public abstract class AbstractSetBinding extends ViewDataBinding {
 
     protected ValidateSetItemSectionModel setViewModel;
-    public static final int sVariableId = 0;
+    public static final int CONSTANT_ZERO = 0;
 
     public abstract void setSetViewModel(ValidateSetItemSectionModel setViewModel);
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * implement setItemModel.
  */
 public abstract class ItemModelChipBinding extends ViewDataBinding  {
-    public static final int DEFAULT_VALUE;
+    public static final int CONSTANT_ZERO;
     protected selmerex.com.diablostoragemanager.model.ItemModel itemModel;
     public final androidx.appcompat.widget.AppCompatTextView text;
 
     static {
         // Fixed at 0 and never reassigned in this class.
-        DEFAULT_VALUE = 0;
+        CONSTANT_ZERO = 0;
     }
 
     public ItemModelChipBinding(Object bindingComponent, View root, int localFieldCount

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings that show an ItemType. Subclasses hold the views and implement setItemType.
  */
 public abstract class ItemTypeBinding extends ViewDataBinding  {
-    public static final int defaultIndex;
+    public static final int CONSTANT_ZERO;
     protected selmerex.com.diablostoragemanager.constants.ItemType itemType;
 
     static {
-        defaultIndex = 0;
+        CONSTANT_ZERO = 0;
     }
 
     public ItemTypeBinding(Object bindingComponent, View root, int localFieldCount

@@ -79,7 +79,7 @@ public final class KindItemAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = AbstractItemKindBinding.sVariableId;
+        int i2 = AbstractItemKindBinding.CONSTANT_ZERO;
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
         AbstractItemKindBinding abstractItemKindBinding = (AbstractItemKindBinding) DataBindingUtil.inflate(from, R.layout.item_item_kind, viewGroup, false, defaultSpec);

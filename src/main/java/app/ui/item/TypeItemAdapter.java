@@ -69,7 +69,7 @@ public final class TypeItemAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ItemTypeBinding.defaultIndex;
+        int i2 = ItemTypeBinding.CONSTANT_ZERO;
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
         ItemTypeBinding itemTypeBinding = (ItemTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_type, viewGroup, false, defaultSpec);
