@@ -102,7 +102,7 @@ public class CharacterItemBinding extends CharacterBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.character);
         requestRebind();
     }
 

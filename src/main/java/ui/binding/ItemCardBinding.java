@@ -75,7 +75,7 @@ public class ItemCardBinding extends ItemKeyBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

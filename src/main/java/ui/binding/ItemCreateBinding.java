@@ -131,7 +131,7 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
             // Bit 1 makes the next pass read the item type from the new view model.
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class ItemDetailBinding extends AbstractItemChipBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

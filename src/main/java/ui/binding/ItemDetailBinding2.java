@@ -113,7 +113,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.itemModel);
         this.requestRebind();
 
 

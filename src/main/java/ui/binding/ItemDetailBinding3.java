@@ -103,7 +103,7 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
             mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ItemModelCardBindingImpl extends ItemCardBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class ItemModelChipBindingImpl extends ItemModelChipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class ItemSubTypeBindingImpl extends SubTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.subType);
         super.requestRebind();
     }
 

@@ -124,7 +124,7 @@ public class ItemSubTypeListBinding extends AbstractItemSubTypeListBinding {
             // Bit 2 is distinct from bit 1 used by onFieldChange(), so executeBindings() runs for either cause.
             this.dirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.itemViewModel);
         this.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.itemType);
         super.requestRebind();
     }
 

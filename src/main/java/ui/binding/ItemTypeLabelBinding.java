@@ -91,7 +91,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.itemTypeViewModel);
         this.requestRebind();
     }
 

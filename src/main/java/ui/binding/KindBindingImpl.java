@@ -106,7 +106,7 @@ public class KindBindingImpl extends KindPickerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.kind);
         super.requestRebind();
     }
 

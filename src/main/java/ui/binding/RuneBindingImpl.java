@@ -109,7 +109,7 @@ public class RuneBindingImpl extends RuneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.rune);
         super.requestRebind();
     }
 

@@ -115,7 +115,7 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.runWordModel);
         this.requestRebind();
     }
 

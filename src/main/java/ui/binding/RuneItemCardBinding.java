@@ -96,7 +96,7 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

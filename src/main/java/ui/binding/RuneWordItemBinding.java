@@ -88,7 +88,7 @@ public class RuneWordItemBinding extends AbstractRuneWordSectionBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.runeWord);
         this.requestRebind();
     }
 

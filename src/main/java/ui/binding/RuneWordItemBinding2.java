@@ -88,7 +88,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.runeWord);
         this.requestRebind();
     }
 

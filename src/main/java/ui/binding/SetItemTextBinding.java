@@ -92,7 +92,7 @@ public class SetItemTextBinding extends AbstractSetItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.setItem);
         this.requestRebind();
     }
 

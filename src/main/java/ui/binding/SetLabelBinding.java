@@ -88,7 +88,7 @@ public class SetLabelBinding extends AbstractSetBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.setViewModel);
         this.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class ShapeViewBinding extends ShapeBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.shape);
         this.requestRebind();
     }
 

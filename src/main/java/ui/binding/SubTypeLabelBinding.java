@@ -89,7 +89,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.itemSet);
         this.requestRebind();
     }
 
