@@ -27,7 +27,7 @@ public class ItemCardBinding extends ItemKeyBinding
     public long dirtyFlags;
     
     public ItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
     
     private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

@@ -27,7 +27,7 @@ public class ItemDetailBinding extends AbstractItemChipBinding
     public long dirtyFlags;
     
     public ItemDetailBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
     
     private ItemDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

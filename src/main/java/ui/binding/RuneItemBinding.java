@@ -29,7 +29,7 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
     public long dirtyFlags;
     
     public RuneItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     private RuneItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

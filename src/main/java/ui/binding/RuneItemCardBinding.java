@@ -26,7 +26,7 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
     public long dirtyFlags;
     
     public RuneItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     private RuneItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

@@ -28,7 +28,7 @@ public class RuneWordItemBinding extends AbstractRuneWordSectionBinding
     public final AppCompatTextView nameText;
     
     public RuneWordItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
     
     private RuneWordItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
