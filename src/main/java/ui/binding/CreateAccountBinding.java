@@ -24,22 +24,22 @@ public class CreateAccountBinding extends AbstractCreateAccountBinding
      * Maps view ids to slots 1 to 5. Each slot must match the cast in the private constructor,
      * e.g. slot 4 is the account input.
      */
-    public static final SparseIntArray VIEW_INDICES;
+    public static final SparseIntArray sViewsWithIds;
     
     static {
-        VIEW_INDICES = new SparseIntArray();
-        CreateAccountBinding.VIEW_INDICES.put(R.id.group_intro, 1);
-        CreateAccountBinding.VIEW_INDICES.put(R.id.toolbar, 2);
-        CreateAccountBinding.VIEW_INDICES.put(R.id.tv_create_account_message, 3);
-        CreateAccountBinding.VIEW_INDICES.put(R.id.til_account, 4);
-        CreateAccountBinding.VIEW_INDICES.put(R.id.btn_create_account, 5);
+        sViewsWithIds = new SparseIntArray();
+        CreateAccountBinding.sViewsWithIds.put(R.id.group_intro, 1);
+        CreateAccountBinding.sViewsWithIds.put(R.id.toolbar, 2);
+        CreateAccountBinding.sViewsWithIds.put(R.id.tv_create_account_message, 3);
+        CreateAccountBinding.sViewsWithIds.put(R.id.til_account, 4);
+        CreateAccountBinding.sViewsWithIds.put(R.id.btn_create_account, 5);
     }
     
     public long dirtyFlags;
     
     public CreateAccountBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 slots cover indices 0 to 5, and slot 0 is the root container.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CreateAccountBinding.VIEW_INDICES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CreateAccountBinding.sViewsWithIds));
     }
     
     private CreateAccountBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

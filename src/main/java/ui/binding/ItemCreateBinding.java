@@ -29,19 +29,19 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
      * Maps layout view ids to slots in the bindings array. Each slot must match the cast the
      * private constructor applies to it, e.g. slot 5 is read as the NumberPicker.
      */
-    public static final SparseIntArray VIEW_INDICES;
+    public static final SparseIntArray sViewsWithIds;
     
     static {
-        VIEW_INDICES = new SparseIntArray();
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_item_sub_type, 2);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.til_item_memo, 3);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_label_socket, 4);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.number_socket, 5);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_label_ethereal, 6);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.switch_ethereal, 7);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_label_only_class, 8);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.btn_only_class, 9);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.btn_create_item, 10);
+        sViewsWithIds = new SparseIntArray();
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_item_sub_type, 2);
+        ItemCreateBinding.sViewsWithIds.put(R.id.til_item_memo, 3);
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_label_socket, 4);
+        ItemCreateBinding.sViewsWithIds.put(R.id.number_socket, 5);
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_label_ethereal, 6);
+        ItemCreateBinding.sViewsWithIds.put(R.id.switch_ethereal, 7);
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_label_only_class, 8);
+        ItemCreateBinding.sViewsWithIds.put(R.id.btn_only_class, 9);
+        ItemCreateBinding.sViewsWithIds.put(R.id.btn_create_item, 10);
     }
     
     /**
@@ -52,8 +52,8 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
     
     public ItemCreateBinding(final DataBindingComponent bindingComponent, final View view) {
         // 11 slots cover indices 0 to 10. Slot 0 is the root and slot 1 the item type text, and
-        // neither is listed in VIEW_INDICES.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ItemCreateBinding.VIEW_INDICES));
+        // neither is listed in sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ItemCreateBinding.sViewsWithIds));
     }
     
     // Receives the views mapped from the layout before the super constructor runs

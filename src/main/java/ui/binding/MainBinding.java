@@ -18,12 +18,12 @@ import selmerex.com.diablostoragemanager.R;
  */
 public class MainBinding extends AbstractToolbarBinding
 {
-    public static final SparseIntArray VIEW_INDICES;
+    public static final SparseIntArray sViewsWithIds;
     
     static {
-        VIEW_INDICES = new SparseIntArray();
-        MainBinding.VIEW_INDICES.put(R.id.toolbar, 1);
-        MainBinding.VIEW_INDICES.put(R.id.container, 2);
+        sViewsWithIds = new SparseIntArray();
+        MainBinding.sViewsWithIds.put(R.id.toolbar, 1);
+        MainBinding.sViewsWithIds.put(R.id.container, 2);
     }
     
     /**
@@ -32,11 +32,11 @@ public class MainBinding extends AbstractToolbarBinding
     public long dirtyFlags;
     
     public MainBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, MainBinding.VIEW_INDICES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, MainBinding.sViewsWithIds));
     }
     
     private MainBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        // Slot 2 is the fragment container and slot 1 the toolbar, matching VIEW_INDICES; slot 0
+        // Slot 2 is the fragment container and slot 1 the toolbar, matching sViewsWithIds; slot 0
         // is the root.
         super(bindingComponent, view, 0, (FragmentContainerView)bindings[2], (MaterialToolbar)bindings[1]);
         this.dirtyFlags = -1L;

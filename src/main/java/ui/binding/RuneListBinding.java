@@ -15,19 +15,19 @@ import selmerex.com.diablostoragemanager.R;
  */
 public class RuneListBinding extends AbstractRecyclerBinding
 {
-    public static final SparseIntArray VIEW_INDICES;
+    public static final SparseIntArray sViewsWithIds;
     
     static {
-        VIEW_INDICES = new SparseIntArray();
-        RuneListBinding.VIEW_INDICES.put(R.id.rv_rune, 1);
+        sViewsWithIds = new SparseIntArray();
+        RuneListBinding.sViewsWithIds.put(R.id.rv_rune, 1);
     }
     
     public long dirtyFlags;
     
     public RuneListBinding(final DataBindingComponent bindingComponent, final View view) {
         // The count 2 covers slot 0, the root, and slot 1, the rune RecyclerView from
-        // VIEW_INDICES.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RuneListBinding.VIEW_INDICES));
+        // sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RuneListBinding.sViewsWithIds));
     }
     
     private RuneListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

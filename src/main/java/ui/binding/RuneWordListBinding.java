@@ -15,19 +15,19 @@ import selmerex.com.diablostoragemanager.R;
  */
 public class RuneWordListBinding extends AbstractRuneWordListBinding
 {
-    public static final SparseIntArray VIEW_INDICES;
+    public static final SparseIntArray sViewsWithIds;
     
     static {
-        VIEW_INDICES = new SparseIntArray();
-        RuneWordListBinding.VIEW_INDICES.put(R.id.rv_rune_word, 1);
+        sViewsWithIds = new SparseIntArray();
+        RuneWordListBinding.sViewsWithIds.put(R.id.rv_rune_word, 1);
     }
     
     public long dirtyFlags;
     
     public RuneWordListBinding(final DataBindingComponent bindingComponent, final View view) {
         // The count 2 covers slot 0, the root, and slot 1, the rune word RecyclerView from
-        // VIEW_INDICES.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RuneWordListBinding.VIEW_INDICES));
+        // sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RuneWordListBinding.sViewsWithIds));
     }
     
     private RuneWordListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
