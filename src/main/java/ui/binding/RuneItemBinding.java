@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import java.util.Arrays;
-
 import app.storage.model.ValidateRunWordModel;
 
 import adapter.BindingAdapters;
@@ -88,10 +86,10 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
                 // The format takes the rune name, then the count; a count of 3 formats with (name,
                 // 3). A count of 0 also takes this branch.
                 final String string = this.countText.getContext().getString(R.string.format_count_suffix);
-                final Object[] copy = new Object[2];
-                copy[0] = this.countText.getContext().getString(runeModel.rune.getNameRes());
-                copy[1] = runeModel.count;
-                text = String.format(string, Arrays.copyOf(copy, copy.length));
+                final Object[] formatArgs = new Object[2];
+                formatArgs[0] = this.countText.getContext().getString(runeModel.rune.getNameRes());
+                formatArgs[1] = runeModel.count;
+                text = String.format(string, formatArgs);
             }
             this.countText.setText(text);
         }
