@@ -14,18 +14,18 @@ import selmerex.com.diablostoragemanager.model.ItemModel;
  */
 public abstract class AbstractItemCardBinding extends ViewDataBinding
 {
-    public static final int ITEM_VARIABLE_ID = 0;
+    public static final int CONSTANT_ZERO = 0;
     public final AppCompatImageView imageView;
     protected ItemModel item;
     public final AppCompatTextView nameText;
     
-    public AbstractItemCardBinding(final Object o, final View view, final int n, final AppCompatImageView imageView, final AppCompatTextView nameText) {
-        super(o, view, n);
+    public AbstractItemCardBinding(final Object component, final View view, final int localFieldCount, final AppCompatImageView imageView, final AppCompatTextView nameText) {
+        super(component, view, localFieldCount);
         this.imageView = imageView;
         this.nameText = nameText;
     }
     
-    public abstract void setItem(final ItemModel p0);
+    public abstract void setItem(final ItemModel item);
 
     public ItemModel getItem() {
         return item;

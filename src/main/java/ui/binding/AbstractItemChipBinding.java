@@ -15,22 +15,22 @@ import selmerex.com.diablostoragemanager.model.ItemModel;
  */
 public abstract class AbstractItemChipBinding extends ViewDataBinding
 {
-    public static final int ITEM_VARIABLE_ID = 0;
-    public final AppCompatTextView firstText;
+    public static final int CONSTANT_ZERO = 0;
+    public final AppCompatTextView memoText;
     protected ItemModel item;
-    public final Chip rareChip;
-    public final AppCompatTextView secondText;
-    public final Chip typeChip;
+    public final Chip itemChip;
+    public final AppCompatTextView nameText;
+    public final Chip etherealChip;
     
-    public AbstractItemChipBinding(final Object o, final View view, final int n, final Chip typeChip, final Chip rareChip, final AppCompatTextView firstText, final AppCompatTextView secondText) {
-        super(o, view, n);
-        this.typeChip = typeChip;
-        this.rareChip = rareChip;
-        this.firstText = firstText;
-        this.secondText = secondText;
+    public AbstractItemChipBinding(final Object component, final View view, final int localFieldCount, final Chip etherealChip, final Chip itemChip, final AppCompatTextView memoText, final AppCompatTextView nameText) {
+        super(component, view, localFieldCount);
+        this.etherealChip = etherealChip;
+        this.itemChip = itemChip;
+        this.memoText = memoText;
+        this.nameText = nameText;
     }
     
-    public abstract void setItem(final ItemModel p0);
+    public abstract void setItem(final ItemModel item);
 
     public ItemModel getItem() {
         return item;

@@ -11,18 +11,18 @@ import selmerex.com.diablostoragemanager.constants.RuneWordItem;
  * runeWord.
  */
 public abstract class AbstractRuneWordBinding extends ViewDataBinding {
-    public static final int variantIndex;
+    public static final int CONSTANT_ZERO;
 
     protected RuneWordItem runeWord;
 
     static {
-        variantIndex = 0;
+        CONSTANT_ZERO = 0;
     }
 
     public abstract void setRuneWord(RuneWordItem runeWord);
 
-    public AbstractRuneWordBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public AbstractRuneWordBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     public RuneWordItem getRuneWord() {

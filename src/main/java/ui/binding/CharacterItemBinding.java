@@ -91,7 +91,7 @@ public class CharacterItemBinding extends CharacterBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class CharacterItemBinding extends CharacterBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.character);
         requestRebind();
     }
 

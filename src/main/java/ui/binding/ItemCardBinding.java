@@ -27,7 +27,7 @@ public class ItemCardBinding extends ItemKeyBinding
     public long dirtyFlags;
     
     public ItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
     
     private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -64,7 +64,7 @@ public class ItemCardBinding extends ItemKeyBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a field change never needs a rebind.
         return false;
     }
@@ -75,7 +75,7 @@ public class ItemCardBinding extends ItemKeyBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

@@ -29,19 +29,19 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
      * Maps layout view ids to slots in the bindings array. Each slot must match the cast the
      * private constructor applies to it, e.g. slot 5 is read as the NumberPicker.
      */
-    public static final SparseIntArray VIEW_INDICES;
+    public static final SparseIntArray sViewsWithIds;
     
     static {
-        VIEW_INDICES = new SparseIntArray();
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_item_sub_type, 2);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.til_item_memo, 3);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_label_socket, 4);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.number_socket, 5);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_label_ethereal, 6);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.switch_ethereal, 7);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.tv_label_only_class, 8);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.btn_only_class, 9);
-        ItemCreateBinding.VIEW_INDICES.put(R.id.btn_create_item, 10);
+        sViewsWithIds = new SparseIntArray();
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_item_sub_type, 2);
+        ItemCreateBinding.sViewsWithIds.put(R.id.til_item_memo, 3);
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_label_socket, 4);
+        ItemCreateBinding.sViewsWithIds.put(R.id.number_socket, 5);
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_label_ethereal, 6);
+        ItemCreateBinding.sViewsWithIds.put(R.id.switch_ethereal, 7);
+        ItemCreateBinding.sViewsWithIds.put(R.id.tv_label_only_class, 8);
+        ItemCreateBinding.sViewsWithIds.put(R.id.btn_only_class, 9);
+        ItemCreateBinding.sViewsWithIds.put(R.id.btn_create_item, 10);
     }
     
     /**
@@ -52,8 +52,8 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
     
     public ItemCreateBinding(final DataBindingComponent bindingComponent, final View view) {
         // 11 slots cover indices 0 to 10. Slot 0 is the root and slot 1 the item type text, and
-        // neither is listed in VIEW_INDICES.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ItemCreateBinding.VIEW_INDICES));
+        // neither is listed in sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ItemCreateBinding.sViewsWithIds));
     }
     
     // Receives the views mapped from the layout before the super constructor runs
@@ -110,13 +110,12 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
     
     // Local field 0 is the view model's item type
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        final StateFlow observableValue = (StateFlow)o;
         // Only field id 0 marks the item type dirty; any other id is ignored and returns false.
-        if (n2 != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -132,7 +131,7 @@ public class ItemCreateBinding extends FragmentItemMemoBinding
             // Bit 1 makes the next pass read the item type from the new view model.
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

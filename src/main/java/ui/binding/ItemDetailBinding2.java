@@ -103,7 +103,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public class ItemDetailBinding2 extends AbstractItemDetailBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.itemModel);
         this.requestRebind();
 
 

@@ -92,7 +92,7 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int value) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public class ItemDetailBinding3 extends ItemChipsBinding {
             mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

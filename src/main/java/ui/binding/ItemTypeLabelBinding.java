@@ -81,7 +81,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object iType, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,7 +91,7 @@ public class ItemTypeLabelBinding extends AbstractItemTypeBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.itemTypeViewModel);
         this.requestRebind();
     }
 

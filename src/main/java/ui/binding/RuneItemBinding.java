@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import java.util.Arrays;
-
 import app.storage.model.ValidateRunWordModel;
 
 import adapter.BindingAdapters;
@@ -29,7 +27,7 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
     public long dirtyFlags;
     
     public RuneItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     private RuneItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -88,10 +86,10 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
                 // The format takes the rune name, then the count; a count of 3 formats with (name,
                 // 3). A count of 0 also takes this branch.
                 final String string = this.countText.getContext().getString(R.string.format_count_suffix);
-                final Object[] copy = new Object[2];
-                copy[0] = this.countText.getContext().getString(runeModel.rune.getNameRes());
-                copy[1] = runeModel.count;
-                text = String.format(string, Arrays.copyOf(copy, copy.length));
+                final Object[] formatArgs = new Object[2];
+                formatArgs[0] = this.countText.getContext().getString(runeModel.rune.getNameRes());
+                formatArgs[1] = runeModel.count;
+                text = String.format(string, formatArgs);
             }
             this.countText.setText(text);
         }
@@ -105,7 +103,7 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -115,7 +113,7 @@ public class RuneItemBinding extends ItemValidateRunWordBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.runWordModel);
         this.requestRebind();
     }
 

@@ -26,7 +26,7 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
     public long dirtyFlags;
     
     public RuneItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, (android.util.SparseIntArray)null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     private RuneItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -86,7 +86,7 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -96,7 +96,7 @@ public class RuneItemCardBinding extends AbstractItemCardBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.item);
         this.requestRebind();
     }
 

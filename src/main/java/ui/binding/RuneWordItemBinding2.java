@@ -77,7 +77,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class RuneWordItemBinding2 extends AbstractRuneWordBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.runeWord);
         this.requestRebind();
     }
 

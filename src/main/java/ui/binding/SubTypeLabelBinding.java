@@ -79,7 +79,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object value, int i2) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class SubTypeLabelBinding extends AbstractItemSetBinding {
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.itemSet);
         this.requestRebind();
     }
 
