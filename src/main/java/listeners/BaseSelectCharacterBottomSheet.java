@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import selmerex.com.diablostoragemanager.ui.item.fragment.SelectCharacterBottomFragment;
-import app.util2.CoroutineUtils;
+import app.util.CoroutineUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**

@@ -8,7 +8,7 @@ import selmerex.com.diablostoragemanager.R;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util2.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 /**
  * Each charm size lists its three shapes. The size's icon is taken from its first shape, so
