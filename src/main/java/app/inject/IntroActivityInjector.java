@@ -3,7 +3,7 @@ package app.inject;
 import selmerex.com.diablostoragemanager.ui.IntroActivity;
 
 /**
- * ActivityInjectionCallback casts the result of g to this type, so that result must implement it.
+ * ActivityInjectionCallback casts the result of generatedComponent() to this type, so that result must implement it.
  */
 public interface IntroActivityInjector {
 

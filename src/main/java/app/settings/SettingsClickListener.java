@@ -2,8 +2,6 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -13,7 +11,6 @@ import kotlin.io.FilesKt;
 
 import selmerex.com.diablostoragemanager.navigation.AppNavigation;
 import selmerex.com.diablostoragemanager.ui.settings.SettingsActivity;
-import selmerex.com.diablostoragemanager.viewmodel.SettingViewModel;
 
 public final class SettingsClickListener implements View.OnClickListener {
 
@@ -31,10 +28,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         // import picker.
         switch (action) {
             case 0:
-                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                ((SettingViewModel) activity.getSettingViewModel()).navigate(new AppNavigation.TagManager());
+                activity.getSettingViewModel().navigate(new AppNavigation.TagManager());
                 return;
             case 2: {
                 // Suggests a backup file name made of the database name and a timestamp.
