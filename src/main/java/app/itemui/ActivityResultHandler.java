@@ -1,6 +1,6 @@
 package app.itemui;
 
-import android.content.ComponentName;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,26 +26,21 @@ import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel;
 
 /**
  * kind 0 refreshes the activity and starts the in-app review request. Any other kind applies a
- * returned tag to an item. Both act only when the value checked below is -1.
+ * returned tag to an item. Both act only on Activity.RESULT_OK.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final CharacterDetailActivity activity;
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         switch (kind) {
             default: {
-                CharacterDetailActivity this$0 = activity;
-                ActivityResult activityResult = obj;
-                int i0 = CharacterDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final TagEntity entity;
                 Serializable serializableExtra;
 
-                // -1 is the value of Activity.RESULT_OK. Any other result leaves everything
-                // unchanged.
-                if (activityResult.getResultCode() == -1) {
+                // Any other result than RESULT_OK leaves everything unchanged.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     serializableExtra = null;
 
                     Intent data = activityResult.getData();
@@ -62,13 +57,12 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
                     Intent data2 = activityResult.getData();
                     // -1 marks a missing item id, so an item whose id is -1 can never be tagged.
-                    int i1 = -1;
+                    int itemId = -1;
                     if (data2 != null) {
-                        i1 = data2.getIntExtra("result_extra_key_item_id", -1);
+                        itemId = data2.getIntExtra("result_extra_key_item_id", -1);
                     }
-                    if (i1 != -1 && entity != null) {
-                        final ItemViewModel value = CharacterDetailActivity.Companion.getItemViewModel(this$0);
-                        int itemId = i1;
+                    if (itemId != -1 && entity != null) {
+                        final ItemViewModel value = CharacterDetailActivity.Companion.getItemViewModel(activity);
                         Objects.requireNonNull(value);
                         // If characterModel has not been loaded, the tag update is silently
                         // dropped.
@@ -81,23 +75,19 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             break;
 
             case 0: {
-                CharacterDetailActivity this$0 = activity;
-                ActivityResult activityResult = obj;
-                int i0 = CharacterDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (activityResult.getResultCode() == -1) {
-                    this$0.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.refresh();
                     // request the in-app review flow (without the Play Store it fails and nothing follows)
-                    Context applicationContext = this$0.getApplicationContext();
+                    Context applicationContext = activity.getApplicationContext();
                     // The activity itself is used when no application context is available.
-                    final Context reviewContext = applicationContext == null ? this$0 : applicationContext;
+                    final Context reviewContext = applicationContext == null ? activity : applicationContext;
                     final ReviewManager manager = ReviewManagerFactory.create(reviewContext);
 
                     Task<ReviewInfo> task = manager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
                     // The listener receives the manager and this activity, which it needs to go on
                     // once the request completes.
-                    ReviewFlowListener listener = new ReviewFlowListener(manager, this$0);
+                    ReviewFlowListener listener = new ReviewFlowListener(manager, activity);
                     Executor executor = TaskExecutors.MAIN_THREAD;
                     task.addOnCompleteListener(executor, listener);
                 }

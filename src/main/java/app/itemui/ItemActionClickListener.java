@@ -27,53 +27,45 @@ import selmerex.com.diablostoragemanager.viewmodel.TagManagerViewModel;
 public final class ItemActionClickListener implements DialogInterface.OnClickListener {
     public final String[] items;
     public final Context context;
-    public final ItemRecyclerAdapter fragment;
+    public final ItemRecyclerAdapter adapter;
     public final int itemId;
     public final Function0<kotlin.Unit> fallback;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i0) {
-        String[] strArr = items;
-        Context context = this.context;
-        ItemRecyclerAdapter itemRecyclerAdapter = fragment;
-        int i1 = itemId;
-        Function0<kotlin.Unit> fallBack = fallback;
-        Intrinsics.checkNotNullParameter(strArr, "$items");
-        Intrinsics.checkNotNullParameter(context, "$context");
-        Intrinsics.checkNotNullParameter(itemRecyclerAdapter, "this$0");
-        // i0 must be a valid index into items, otherwise ArrayIndexOutOfBoundsException is thrown.
-        String s0 = strArr[i0];
-        if (Intrinsics.areEqual(s0, context.getString(R.string.action_delete_item))) {
-            final ItemViewModel value = itemRecyclerAdapter.itemViewModel;
+    public final void onClick(DialogInterface dialog, int which) {
+        // which must be a valid index into items, otherwise ArrayIndexOutOfBoundsException is thrown.
+        String choice = items[which];
+        if (Intrinsics.areEqual(choice, context.getString(R.string.action_delete_item))) {
+            final ItemViewModel value = adapter.itemViewModel;
             Objects.requireNonNull(value);
-            value.deleteItem(i1);
-        } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_manager_item_tag))) {
-            itemRecyclerAdapter.itemViewModel.navigate(new AppNavigation.TagManager(new TagManagerViewModel.Type.Select(i1)));
-        } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_manager_sale_status))) {
+            value.deleteItem(itemId);
+        } else if (Intrinsics.areEqual(choice, context.getString(R.string.action_manager_item_tag))) {
+            adapter.itemViewModel.navigate(new AppNavigation.TagManager(new TagManagerViewModel.Type.Select(itemId)));
+        } else if (Intrinsics.areEqual(choice, context.getString(R.string.action_manager_sale_status))) {
             ChangeSaleStatusBottomFragment bottomFragment = new ChangeSaleStatusBottomFragment();
             Pair[] pairArr = new Pair[1];
             // Both bottom sheets receive the item id under the key "extra_key_item_id".
-            pairArr[0] = new Pair<>("extra_key_item_id", i1);
+            pairArr[0] = new Pair<>("extra_key_item_id", itemId);
             bottomFragment.setArguments(BundleKt.bundleOf(pairArr));
-            bottomFragment.show(itemRecyclerAdapter.fragmentManager, ChangeSaleStatusBottomFragment.class.getSimpleName());
-        } else if (Intrinsics.areEqual(s0, context.getString(R.string.action_change_account_for_item))) {
+            bottomFragment.show(adapter.fragmentManager, ChangeSaleStatusBottomFragment.class.getSimpleName());
+        } else if (Intrinsics.areEqual(choice, context.getString(R.string.action_change_account_for_item))) {
             SelectCharacterBottomFragment bottomFragment2 = new SelectCharacterBottomFragment();
             Pair[] pairArr2 = new Pair[1];
-            pairArr2[0] = new Pair<>("extra_key_item_id", i1);
+            pairArr2[0] = new Pair<>("extra_key_item_id", itemId);
             bottomFragment2.setArguments(BundleKt.bundleOf(pairArr2));
-            bottomFragment2.show(itemRecyclerAdapter.fragmentManager, SelectCharacterBottomFragment.class.getSimpleName());
-        } else if (fallBack != null) {
-            fallBack.invoke();
+            bottomFragment2.show(adapter.fragmentManager, SelectCharacterBottomFragment.class.getSimpleName());
+        } else if (fallback != null) {
+            fallback.invoke();
         }
 
         // The dialog is dismissed whichever choice was made.
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     public ItemActionClickListener(String[] itemInfo, Context context, ItemRecyclerAdapter adapter, int itemId, Function0<kotlin.Unit> fallback) {
         this.items = itemInfo;
         this.context = context;
-        this.fragment = adapter;
+        this.adapter = adapter;
         this.itemId = itemId;
         this.fallback = fallback;
     }

@@ -31,15 +31,12 @@ public final class SaleStatusClickListener implements View.OnClickListener {
                  * 設定されたセール状態で判定されたアイテムの情報を更新する
                  */
 
-                final ChangeSaleStatusBottomFragment this$0 = fragment;
-                int i0 = ChangeSaleStatusBottomFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                final ItemViewModel value = this$0.getItemViewModel();
+                final ItemViewModel value = fragment.getItemViewModel();
                 // The item id, status and price are read from the fragment when the button is
                 // clicked, so whatever the inputs hold at that moment is what gets saved.
-                int itemId = this$0.getItemId();
-                SellingStatus status = this$0.saleStatus;
-                int price = this$0.getPriceInput();
+                int itemId = fragment.getItemId();
+                SellingStatus status = fragment.saleStatus;
+                int price = fragment.getPriceInput();
                 // A null view model fails here with NullPointerException before any update is
                 // started.
                 Objects.requireNonNull(value);
@@ -52,16 +49,12 @@ public final class SaleStatusClickListener implements View.OnClickListener {
                 /**
                  * セール状態を選択する画面を表示しセール状態を選択させる
                  */
-                final ChangeSaleStatusBottomFragment this$0 = fragment;
-                int i0 = ChangeSaleStatusBottomFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullExpressionValue(view, "it");
                 Context context = view.getContext();
                 PopupMenu popup = new PopupMenu(context, view);
                 popup.getMenuInflater().inflate(R.menu.menu_seliing_status, popup.getMenu());
                 // Menu choices go to SaleStatusMenuListener, which keeps a reference to this
                 // fragment.
-                popup.setOnMenuItemClickListener(new SaleStatusMenuListener(this$0));
+                popup.setOnMenuItemClickListener(new SaleStatusMenuListener(fragment));
                 // show() throws IllegalStateException when the popup cannot be anchored.
                 popup.show();
             }
