@@ -76,39 +76,37 @@ public final class KindItemAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = AbstractItemKindBinding.sVariableId;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        AbstractItemKindBinding abstractItemKindBinding = (AbstractItemKindBinding) DataBindingUtil.inflate(from, R.layout.item_item_kind, viewGroup, false, defaultSpec);
+        AbstractItemKindBinding abstractItemKindBinding = (AbstractItemKindBinding) DataBindingUtil.inflate(from, R.layout.item_item_kind, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(abstractItemKindBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new KindViewHolder(abstractItemKindBinding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders come only from onCreateViewHolder(), so this cast holds.
         KindViewHolder kindViewHolder = (KindViewHolder) holder;
         Intrinsics.checkNotNullParameter(kindViewHolder, "holder");
-        Object obj = getItem(i);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         IKind iKind = (IKind) obj;
         Intrinsics.checkNotNullParameter(iKind, "item");
         kindViewHolder.binding.setKind(iKind);
-        // Gems show the icon and hide the label (8 is View.GONE).
+        // Gems show the icon and hide the label.
         if (iKind instanceof GemKind) {
             kindViewHolder.binding.icon.setImageResource(iKind.getIconRes());
             View textView = kindViewHolder.binding.label;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        // Holders are recycled, so a row that showed a gem must make the label visible again (0 is
-        // View.VISIBLE).
+        // Holders are recycled, so a row that showed a gem must make the label visible again.
         View textView2 = kindViewHolder.binding.label;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvName");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
     }
 }

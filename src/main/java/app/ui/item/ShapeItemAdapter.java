@@ -72,23 +72,22 @@ public final class ShapeItemAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ShapeBinding.CONSTANT_ZERO;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        ShapeBinding shapeBinding = (ShapeBinding) DataBindingUtil.inflate(from, R.layout.item_item_shape, viewGroup, false, defaultSpec);
+        ShapeBinding shapeBinding = (ShapeBinding) DataBindingUtil.inflate(from, R.layout.item_item_shape, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(shapeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ShapeViewHolder(shapeBinding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders come only from onCreateViewHolder(), so this cast holds.
         ShapeViewHolder shapeViewHolder = (ShapeViewHolder) holder;
         Intrinsics.checkNotNullParameter(shapeViewHolder, "holder");
-        Object obj = getItem(i);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         IShape iShape = (IShape) obj;
         Intrinsics.checkNotNullParameter(iShape, "item");

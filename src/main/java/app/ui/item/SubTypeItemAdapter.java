@@ -65,23 +65,22 @@ public final class SubTypeItemAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = SubTypeBinding.CONSTANT_ZERO;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        SubTypeBinding subTypeBinding = (SubTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_sub_type, viewGroup, false, defaultSpec);
+        SubTypeBinding subTypeBinding = (SubTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_sub_type, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(subTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SubTypeViewHolder(subTypeBinding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders come only from onCreateViewHolder(), so this cast holds.
         SubTypeViewHolder subTypeViewHolder = (SubTypeViewHolder) holder;
         Intrinsics.checkNotNullParameter(subTypeViewHolder, "holder");
-        Object obj = getItem(i);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ItemSubType itemSubType = (ItemSubType) obj;
         Intrinsics.checkNotNullParameter(itemSubType, "item");

@@ -66,23 +66,22 @@ public final class TypeItemAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ItemTypeBinding.defaultIndex;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        ItemTypeBinding itemTypeBinding = (ItemTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_type, viewGroup, false, defaultSpec);
+        ItemTypeBinding itemTypeBinding = (ItemTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_type, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(itemTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TypeViewHolder(itemTypeBinding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders come only from onCreateViewHolder(), so this cast holds.
         TypeViewHolder typeViewHolder = (TypeViewHolder) holder;
         Intrinsics.checkNotNullParameter(typeViewHolder, "holder");
-        Object obj = getItem(i);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ItemType itemType = (ItemType) obj;
         Intrinsics.checkNotNullParameter(itemType, "item");
