@@ -21,7 +21,7 @@ public final class CircleEffect implements Effect {
     public static final DecelerateInterpolator DEFAULT_INTERPOLATOR = new DecelerateInterpolator(2.0f);
     public final long duration;
     public final TimeInterpolator interpolator;
-    public final float scale;
+    public final float radius;
 
     @Override
     public long getDuration() {
@@ -34,22 +34,22 @@ public final class CircleEffect implements Effect {
     }
 
     @Override
-    public void draw(Canvas canvas, PointF pointF, float f, Paint paint) {
-        Intrinsics.checkNotNullParameter(pointF, "point");
+    public void draw(Canvas canvas, PointF point, float value, Paint paint) {
+        Intrinsics.checkNotNullParameter(point, "point");
         Intrinsics.checkNotNullParameter(paint, "paint");
-        // The radius is scale times f. For example, scale 40 and f 0.5 draw radius 20.
-        canvas.drawCircle(pointF.x, pointF.y, this.scale * f, paint);
+        // The drawn radius is radius times value. For example, radius 40 and value 0.5 draw 20.
+        canvas.drawCircle(point.x, point.y, this.radius * value, paint);
     }
 
-    // Bits of i select the default duration (2) and the default interpolator (4).
-    public CircleEffect(float f, long j, TimeInterpolator timeInterpolator, int i) {
-        j = (i & 2) != 0 ? DEFAULT_DURATION : j;
-        timeInterpolator = (i & 4) != 0 ? DEFAULT_INTERPOLATOR : timeInterpolator;
+    // Bits of mask select the default duration (2) and the default interpolator (4).
+    public CircleEffect(float radius, long duration, TimeInterpolator interpolator, int mask) {
+        duration = (mask & 2) != 0 ? DEFAULT_DURATION : duration;
+        interpolator = (mask & 4) != 0 ? DEFAULT_INTERPOLATOR : interpolator;
         // This check runs after the defaults are applied, so a null interpolator passes when bit 4
         // is set.
-        Intrinsics.checkNotNullParameter(timeInterpolator, "interpolator");
-        this.scale = f;
-        this.duration = j;
-        this.interpolator = timeInterpolator;
+        Intrinsics.checkNotNullParameter(interpolator, "interpolator");
+        this.radius = radius;
+        this.duration = duration;
+        this.interpolator = interpolator;
     }
 }

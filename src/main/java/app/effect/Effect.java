@@ -13,5 +13,5 @@ public interface Effect {
 
     public abstract TimeInterpolator getInterpolator();
 
-    public abstract void draw(Canvas canvas, PointF pointF, float f, Paint paint);
+    public abstract void draw(Canvas canvas, PointF point, float value, Paint paint);
 }
