@@ -11,15 +11,15 @@ public final class Version implements Comparable {
      * Components are kept as given. The constructor throws before packed is set if any component
      * is out of range.
      */
-    public Version(int i, int i2, int i3) {
-        this.major = i;
-        this.minor = i2;
-        this.patch = i3;
+    public Version(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
         // Each component must fit in 0..255, so the three bytes of packed never overlap.
-        boolean z = (i >= 0 && i < 256) && i2 >= 0 && i2 < 256 && i3 >= 0 && i3 < 256;
-        if (z) {
+        boolean inRange = (major >= 0 && major < 256) && minor >= 0 && minor < 256 && patch >= 0 && patch < 256;
+        if (inRange) {
             // For example, 1.6.0 packs to 0x010600 (65536 + 1536 + 0 = 67072).
-            this.packed = (i << 16) + (i2 << 8) + i3;
+            this.packed = (major << 16) + (minor << 8) + patch;
             return;
         }
 
