@@ -55,7 +55,7 @@ public class ObjectPool<T> {
     }
 
     public boolean release(Object instance) {
-        boolean z = false;
+        boolean released = false;
         switch (mode) {
             case 0:
                 // Mode 0 does no duplicate check, so the same instance can be pooled twice.
@@ -76,9 +76,9 @@ public class ObjectPool<T> {
                 if (this.size < this.pool.length) {
                     this.pool[this.size] = instance;
                     this.size++;
-                    z = true;
+                    released = true;
                 }
-                return z;
+                return released;
         }
     }
 
