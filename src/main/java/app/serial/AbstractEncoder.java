@@ -32,7 +32,7 @@ public abstract class AbstractEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public abstract void encodeString(String str);
+    public abstract void encodeString(String value);
 
     public abstract boolean encodeElement(SerialDescriptor descriptor, int index);
 
@@ -61,16 +61,16 @@ public abstract class AbstractEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public final <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T t) {
+    public final <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         encodeElement(descriptor, index);
-        // t is passed on without a check, unlike descriptor and serializer.
-        encodeSerializableValue(serializer, t);
+        // value is passed on without a check, unlike descriptor and serializer.
+        encodeSerializableValue(serializer, value);
     }
 
     @Override
-    public abstract void encodeFloat(float f);
+    public abstract void encodeFloat(float value);
 
     @Override
     public final void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
@@ -87,7 +87,7 @@ public abstract class AbstractEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public abstract <T> void encodeSerializableValue(SerializationStrategy<? super T> serializationStrategy, T t);
+    public abstract <T> void encodeSerializableValue(SerializationStrategy<? super T> serializer, T value);
 
     @Override
     public final void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
@@ -97,7 +97,7 @@ public abstract class AbstractEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public abstract void encodeLong(long j);
+    public abstract void encodeLong(long value);
 
     @Override
     public final void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
@@ -107,14 +107,14 @@ public abstract class AbstractEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public abstract void encodeDouble(double d);
+    public abstract void encodeDouble(double value);
 
     @Override
-    public abstract void encodeShort(short s);
+    public abstract void encodeShort(short value);
 
     @Override
-    public abstract void encodeByte(byte b);
+    public abstract void encodeByte(byte value);
 
     @Override
-    public abstract void encodeBoolean(boolean z);
+    public abstract void encodeBoolean(boolean value);
 }

@@ -9,31 +9,31 @@ import kotlinx.serialization.modules.SerializersModule;
  * endStructure closes it.
  */
 public interface CompositeDecoder {
-    boolean decodeBooleanElement(SerialDescriptor descriptor, int i);
+    boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
-    byte decodeByteElement(SerialDescriptor descriptor, int i);
+    byte decodeByteElement(SerialDescriptor descriptor, int index);
 
-    char decodeCharElement(SerialDescriptor descriptor, int i);
+    char decodeCharElement(SerialDescriptor descriptor, int index);
 
     int decodeCollectionSize(SerialDescriptor descriptor);
 
-    double decodeDoubleElement(SerialDescriptor descriptor, int i);
+    double decodeDoubleElement(SerialDescriptor descriptor, int index);
 
     int decodeElementIndex(SerialDescriptor descriptor);
 
-    float decodeFloatElement(SerialDescriptor descriptor, int i);
+    float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    int decodeIntElement(SerialDescriptor descriptor, int i);
+    int decodeIntElement(SerialDescriptor descriptor, int index);
 
-    long decodeLongElement(SerialDescriptor descriptor, int i);
+    long decodeLongElement(SerialDescriptor descriptor, int index);
 
-    <T> T decodeSerializableElement(SerialDescriptor descriptor, int i, DeserializationStrategy<T> deserializationStrategy, T t);
+    <T> T decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<T> deserializer, T previousValue);
 
-    short decodeShortElement(SerialDescriptor descriptor, int i);
+    short decodeShortElement(SerialDescriptor descriptor, int index);
 
     boolean decodeSequentially();
 
-    String decodeStringElement(SerialDescriptor descriptor, int i);
+    String decodeStringElement(SerialDescriptor descriptor, int index);
 
     void endStructure(SerialDescriptor descriptor);
 

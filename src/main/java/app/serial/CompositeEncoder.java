@@ -8,27 +8,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * endStructure closes it.
  */
 public interface CompositeEncoder {
-    boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int i);
+    boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index);
 
-    void encodeBooleanElement(SerialDescriptor descriptor, int i, boolean z);
+    void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
 
-    void encodeByteElement(SerialDescriptor descriptor, int i, byte b);
+    void encodeByteElement(SerialDescriptor descriptor, int index, byte value);
 
-    void encodeCharElement(SerialDescriptor descriptor, int i, char c);
+    void encodeCharElement(SerialDescriptor descriptor, int index, char value);
 
-    void encodeDoubleElement(SerialDescriptor descriptor, int i, double d);
+    void encodeDoubleElement(SerialDescriptor descriptor, int index, double value);
 
-    void encodeFloatElement(SerialDescriptor descriptor, int i, float f);
+    void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
 
-    void encodeIntElement(SerialDescriptor descriptor, int i, int i2);
+    void encodeIntElement(SerialDescriptor descriptor, int index, int value);
 
-    void encodeLongElement(SerialDescriptor descriptor, int i, long j);
+    void encodeLongElement(SerialDescriptor descriptor, int index, long value);
 
-    <T> void encodeSerializableElement(SerialDescriptor descriptor, int i, SerializationStrategy<? super T> serializationStrategy, T t);
+    <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value);
 
-    void encodeShortElement(SerialDescriptor descriptor, int i, short s);
+    void encodeShortElement(SerialDescriptor descriptor, int index, short value);
 
-    void encodeStringElement(SerialDescriptor descriptor, int i, String str);
+    void encodeStringElement(SerialDescriptor descriptor, int index, String value);
 
     void endStructure(SerialDescriptor descriptor);
 }

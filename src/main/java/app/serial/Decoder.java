@@ -19,7 +19,7 @@ public interface Decoder {
 
     double decodeDouble();
 
-    int decodeEnum(SerialDescriptor descriptor);
+    int decodeEnum(SerialDescriptor enumDescriptor);
 
     float decodeFloat();
 
@@ -29,7 +29,7 @@ public interface Decoder {
 
     boolean decodeNotNullMark();
 
-    <T> T decodeSerializableValue(DeserializationStrategy<T> deserializationStrategy);
+    <T> T decodeSerializableValue(DeserializationStrategy<T> deserializer);
 
     short decodeShort();
 

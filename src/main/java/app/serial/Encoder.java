@@ -9,33 +9,33 @@ import kotlinx.serialization.modules.SerializersModule;
  * element-wise writing.
  */
 public interface Encoder {
-    CompositeEncoder beginCollection(SerialDescriptor descriptor, int i);
+    CompositeEncoder beginCollection(SerialDescriptor descriptor, int collectionSize);
 
     CompositeEncoder beginStructure(SerialDescriptor descriptor);
 
-    void encodeBoolean(boolean z);
+    void encodeBoolean(boolean value);
 
-    void encodeByte(byte b);
+    void encodeByte(byte value);
 
-    void encodeChar(char c);
+    void encodeChar(char value);
 
-    void encodeDouble(double d);
+    void encodeDouble(double value);
 
-    void encodeEnum(SerialDescriptor descriptor, int i);
+    void encodeEnum(SerialDescriptor enumDescriptor, int index);
 
-    void encodeFloat(float f);
+    void encodeFloat(float value);
 
-    void encodeInt(int i);
+    void encodeInt(int value);
 
-    void encodeLong(long j);
+    void encodeLong(long value);
 
     void encodeNull();
 
-    <T> void encodeSerializableValue(SerializationStrategy<? super T> serializationStrategy, T t);
+    <T> void encodeSerializableValue(SerializationStrategy<? super T> serializer, T value);
 
-    void encodeShort(short s);
+    void encodeShort(short value);
 
-    void encodeString(String str);
+    void encodeString(String value);
 
     void encodeUnit();
 
