@@ -12,7 +12,7 @@ public interface SelectInstance<R> {
 
     Continuation<R> getCompletion();
 
-    void resumeWithException(Throwable t);
+    void resumeWithException(Throwable exception);
 
     boolean isSelected();
 
