@@ -12,14 +12,14 @@ public final class CoroutineSlots {
     public int count;
     public final CoroutineContext context;
     public final Object[] results;
-    public final ThreadContextElement<?>[] jobs;
+    public final ThreadContextElement<?>[] elements;
 
     /**
-     * Both arrays get length size, so an index into results also indexes jobs.
+     * Both arrays get length size, so an index into results also indexes elements.
      */
     public CoroutineSlots(CoroutineContext context, int size) {
         this.context = context;
         this.results = new Object[size];
-        this.jobs = new ThreadContextElement<?>[size];
+        this.elements = new ThreadContextElement<?>[size];
     }
 }
