@@ -44,9 +44,9 @@ public final class PriceTextWatcher implements TextWatcher {
                     // 1,234,567 under an English locale.
                     final String newFormatString = NumberFormat.getInstance().format(Integer.valueOf(number));
                     editText.setText(newFormatString);
-                } catch (final Exception e0) {
+                } catch (final Exception exception) {
                     editText.setText("0");
-                    e0.printStackTrace();
+                    exception.printStackTrace();
                 }
             }
 

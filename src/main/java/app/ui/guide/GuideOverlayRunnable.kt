@@ -25,9 +25,9 @@ class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
         if (target != null) {
             // Create layout holder and inflate it with the desired layout
             val layout = FrameLayout(activity)
-            // With a non-null root, inflate attaches the layout and returns that root, so first is
+            // With a non-null root, inflate attaches the layout and returns that root, so overlay is
             // the FrameLayout holder.
-            val first = activity.layoutInflater.inflate(
+            val overlay = activity.layoutInflater.inflate(
                 R.layout.layout_overlay_guide_create_character,
                 layout
             )
@@ -47,7 +47,7 @@ class GuideOverlayRunnable(view: View, val activity: MainActivity) : Runnable {
             val targetBuilder = Target.Builder()
             targetBuilder.anchor = anchor
             targetBuilder.shape = CircleEffect(80f, 0L, null, 6)
-            targetBuilder.overlay = first
+            targetBuilder.overlay = overlay
             // Alpha 30 of 255 keeps the effect colour faint.
             val effect = RippleEffect(
                 100f,
