@@ -116,8 +116,7 @@ public class FragmentStore {
                 if (obj == null) {
                     writer.println("null");
                 } else {
-                    Object ms = obj;
-                    Fragment f = FragmentInternals.getFragment(ms);
+                    Fragment f = FragmentInternals.getFragment(obj);
                     writer.println(f);
                     writer.print(innerPrefix);
                     writer.print("mFragmentId=#");
@@ -281,9 +280,9 @@ public class FragmentStore {
      * skipped.
      */
     public Fragment findFragmentByWho(String who) {
-        for (Object ms0 : ((HashMap) active).values()) {
-            if (ms0 != null) {
-                Fragment f = FragmentInternals.getFragment(ms0);
+        for (Object state : ((HashMap) active).values()) {
+            if (state != null) {
+                Fragment f = FragmentInternals.getFragment(state);
                 if (!who.equals(FragmentInternals.mWho(f))) {
                     f = FragmentInternals.findFragmentByWho(FragmentInternals.mChildFragmentManager(f), who);
                 }
