@@ -222,7 +222,7 @@ public class CoroutineUtils {
      * Finds the child text view of a toolbar that shows the given text.
      * @return the text view, or null if not found.
      */
-    public static TextView findTitleView(Toolbar toolbar, CharSequence titleView) {
+    public static TextView findTitleView(Toolbar toolbar, CharSequence title) {
 
         // Children are scanned in order and the first match wins; TextUtils.equals treats two
         // nulls as equal.
@@ -230,7 +230,7 @@ public class CoroutineUtils {
             View view = toolbar.getChildAt(position);
             if (view instanceof TextView) {
                 TextView textview = (TextView) view;
-                if (TextUtils.equals(textview.getText(), titleView)) {
+                if (TextUtils.equals(textview.getText(), title)) {
                     return textview;
                 }
             }
@@ -270,12 +270,12 @@ public class CoroutineUtils {
     }
 
     /**
-     * @return Return the floor mod of adjusts and mod.
+     * @return Return the floor mod of dividend and mod.
      */
-    public static final int floorMod(int adjusts, int mod) {
+    public static final int floorMod(int dividend, int mod) {
         // % keeps the dividend's sign, so a negative remainder is shifted up; (-1, 5) gives 4. mod
         // must be positive, and zero throws ArithmeticException.
-        int r = adjusts % mod;
+        int r = dividend % mod;
         return r < 0 ? r + mod : r;
     }
 
