@@ -29,7 +29,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper belongs to a different activity than the one now attaching.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
