@@ -99,7 +99,7 @@ public final class ItemEntity {
                 (defaultMask & 0x20000) != 0 ? false : isEthereal,
                 (defaultMask & 0x40000) != 0 ? -1 : sellingPrice,
                 (defaultMask & 0x80000) != 0 ? SellingStatus.NONE : sellingStatus,
-                (defaultMask & 0x100000) != 0 ? (List) EmptyList.INSTANCE : tags
+                (defaultMask & 0x100000) != 0 ? EmptyList.INSTANCE : tags
         );
     }
 
