@@ -81,7 +81,7 @@ public final class KindItemAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        AbstractItemKindBinding abstractItemKindBinding = (AbstractItemKindBinding) DataBindingUtil.inflate(from, R.layout.item_item_kind, parent, false, defaultSpec);
+        AbstractItemKindBinding abstractItemKindBinding = DataBindingUtil.inflate(from, R.layout.item_item_kind, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(abstractItemKindBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new KindViewHolder(abstractItemKindBinding);
     }

@@ -77,7 +77,7 @@ public final class ShapeItemAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        ShapeBinding shapeBinding = (ShapeBinding) DataBindingUtil.inflate(from, R.layout.item_item_shape, parent, false, defaultSpec);
+        ShapeBinding shapeBinding = DataBindingUtil.inflate(from, R.layout.item_item_shape, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(shapeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ShapeViewHolder(shapeBinding);
     }

@@ -70,7 +70,7 @@ public final class SubTypeItemAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        SubTypeBinding subTypeBinding = (SubTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_sub_type, parent, false, defaultSpec);
+        SubTypeBinding subTypeBinding = DataBindingUtil.inflate(from, R.layout.item_item_sub_type, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(subTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SubTypeViewHolder(subTypeBinding);
     }

@@ -71,7 +71,7 @@ public final class TypeItemAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBindingComponent defaultSpec = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        ItemTypeBinding itemTypeBinding = (ItemTypeBinding) DataBindingUtil.inflate(from, R.layout.item_item_type, parent, false, defaultSpec);
+        ItemTypeBinding itemTypeBinding = DataBindingUtil.inflate(from, R.layout.item_item_type, parent, false, defaultSpec);
         Intrinsics.checkNotNullExpressionValue(itemTypeBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TypeViewHolder(itemTypeBinding);
     }
