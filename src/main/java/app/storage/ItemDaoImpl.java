@@ -35,7 +35,7 @@ import selmerex.com.diablostoragemanager.constants.SellingStatus;
 import selmerex.com.diablostoragemanager.constants.SetItem;
 import selmerex.com.diablostoragemanager.db.tag.TagEntity;
 
-import x3.TagConverter;
+import converters.TagConverter;
 
 import kotlin.coroutines.Continuation;
 

@@ -11,7 +11,7 @@ import character.CharacterDao
 import character.CharacterEntity
 import dao.TagDao
 import selmerex.com.diablostoragemanager.db.tag.TagEntity
-import x3.TagConverter
+import converters.TagConverter
 
 /**
  * The app's database, the file diablo2_storage.db. AppDatabase_Impl is its implementation.

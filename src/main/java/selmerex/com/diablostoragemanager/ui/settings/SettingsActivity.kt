@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.navigation.toIntent
 import app.settings.InjectingActivity
 import app.settings.SettingsClickListener
-import y8.UriPickedListener as UriPickedCallback
+import callbacks.UriPickedListener as UriPickedCallback
 import selmerex.com.diablostoragemanager.R
 import ui.binding.AbstractImportExportBinding
 import selmerex.com.diablostoragemanager.viewmodel.SettingViewModel

@@ -1,4 +1,4 @@
-package y8
+package callbacks
 
 import android.content.Intent
 import android.net.Uri

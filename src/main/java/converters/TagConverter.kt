@@ -1,4 +1,4 @@
-package x3
+package converters
 
 import androidx.room.TypeConverter
 import kotlinx.serialization.builtins.ListSerializer
