@@ -19,14 +19,14 @@ class UriPickedListener(
     val activity: SettingsActivity,
     val mode: Int
 ) : ActivityResultCallback<Uri?> {
-    override fun onActivityResult(o: Uri?) {
+    override fun onActivityResult(uri: Uri?) {
         when (mode) {
             0 -> {
                 // Exports the database to the picked file
-                if (o as Uri? != null) {
+                if (uri != null) {
                     val databasePath = activity.getDatabasePath("diablo2_storage.db")
                     val parcelFileDescriptor =
-                        activity.contentResolver.openFileDescriptor(o, "w")
+                        activity.contentResolver.openFileDescriptor(uri, "w")
                     parcelFileDescriptor.use { openFileDescriptor ->
                         FileOutputStream(openFileDescriptor?.fileDescriptor).use { fileOutputStream ->
                             fileOutputStream.write(databasePath.readBytes())
@@ -38,25 +38,25 @@ class UriPickedListener(
             }
             else -> {
                 // Replaces the database with the picked file and restarts the app
-                if (o as Uri? != null) {
+                if (uri != null) {
                     val databasePath = activity.getDatabasePath("diablo2_storage.db")
                     val query =
-                        activity.contentResolver.query(o, null, null, null, null)
+                        activity.contentResolver.query(uri, null, null, null, null)
                     if (query != null) {
                         // Only the first row's display name is checked.
                         val columnIndex = query.getColumnIndex("_display_name")
                         query.moveToFirst()
-                        val string = query.getString(columnIndex)
+                        val displayName = query.getString(columnIndex)
                         query.close()
                         // A picked file is accepted only if its display name contains the
                         // database's base name; otherwise a dialog is shown and nothing is copied.
-                        if (string.indexOf(databasePath.nameWithoutExtension) < 0) {
+                        if (displayName.indexOf(databasePath.nameWithoutExtension) < 0) {
                             val builder = MaterialAlertDialogBuilder(activity, 0)
                             builder.setMessage(R.string.message_invalid_file_name)
                             builder.setPositiveButton(R.string.confirm, DismissClickListener.INSTANCE)
                             builder.show()
                         } else {
-                            val openInputStream = activity.contentResolver.openInputStream(o)
+                            val openInputStream = activity.contentResolver.openInputStream(uri)
                             openInputStream.use { fileInputStream ->
                                 var channel: FileChannel? = null
                                 var fileChannel: FileChannel? = null
