@@ -502,47 +502,47 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public void inject(ItemKindFragment itemKindFragment) {
+        public void injectItemKind(ItemKindFragment itemKindFragment) {
         }
 
         @Override
-        public void visit(ItemMemoFragment itemMemoFragment) {
+        public void injectItemMemo(ItemMemoFragment itemMemoFragment) {
         }
 
         @Override
-        public void visit(ItemRuneFragment itemRuneFragment) {
+        public void injectItemRune(ItemRuneFragment itemRuneFragment) {
         }
 
         @Override
-        public void visit(ItemRuneWordFragment itemRuneWordFragment) {
+        public void injectItemRuneWord(ItemRuneWordFragment itemRuneWordFragment) {
         }
 
         @Override
-        public void visit(ItemShapeFragment itemShapeFragment) {
+        public void injectItemShape(ItemShapeFragment itemShapeFragment) {
         }
 
         @Override
-        public void visit(ItemSubTypeFragment itemSubTypeFragment) {
+        public void injectItemSubType(ItemSubTypeFragment itemSubTypeFragment) {
         }
 
         @Override
-        public void visit(ItemTypeFragment itemTypeFragment) {
+        public void injectItemType(ItemTypeFragment itemTypeFragment) {
         }
 
         @Override
-        public void visit(KindCountBottomFragment kindCountBottomFragment) {
+        public void injectKindCount(KindCountBottomFragment kindCountBottomFragment) {
         }
 
         @Override
-        public void visit(RuneCountBottomFragment runeCountBottomFragment) {
+        public void injectRuneCount(RuneCountBottomFragment runeCountBottomFragment) {
         }
 
         @Override
-        public void visit(SelectCharacterBottomFragment selectCharacterBottomFragment) {
+        public void injectSelectCharacter(SelectCharacterBottomFragment selectCharacterBottomFragment) {
         }
 
         @Override
-        public void visit(SetItemFragment setItemFragment) {
+        public void injectSetItem(SetItemFragment setItemFragment) {
         }
     }
 

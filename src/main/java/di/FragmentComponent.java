@@ -4,16 +4,16 @@ import app.itemui.ChangeSaleStatusInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import listeners.ItemKindFragmentEntryPoint;
-import listeners.ItemMemoVisitor;
-import listeners.ItemRuneVisitor;
-import listeners.ItemRuneWordVisitor;
-import listeners.ItemShapeVisitor;
-import listeners.ItemSubTypeVisitor;
-import listeners.ItemTypeVisitor;
-import listeners.KindCountBottomVisitor;
-import listeners.RuneCountBottomVisitor;
-import listeners.SelectCharacterVisitor;
-import listeners.SetItemVisitor;
+import listeners.ItemMemoInjector;
+import listeners.ItemRuneInjector;
+import listeners.ItemRuneWordInjector;
+import listeners.ItemShapeInjector;
+import listeners.ItemSubTypeInjector;
+import listeners.ItemTypeInjector;
+import listeners.KindCountBottomInjector;
+import listeners.RuneCountBottomInjector;
+import listeners.SelectCharacterInjector;
+import listeners.SetItemInjector;
 import selmerex.com.diablostoragemanager.ui.tag.CreateTagBottomFragment;
 
 /**
@@ -22,9 +22,9 @@ import selmerex.com.diablostoragemanager.ui.tag.CreateTagBottomFragment;
  */
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ChangeSaleStatusInjector,
-        ItemKindFragmentEntryPoint, ItemMemoVisitor, ItemRuneVisitor, ItemRuneWordVisitor, ItemShapeVisitor,
-        ItemSubTypeVisitor, ItemTypeVisitor, KindCountBottomVisitor, RuneCountBottomVisitor, SelectCharacterVisitor,
-        SetItemVisitor {
+        ItemKindFragmentEntryPoint, ItemMemoInjector, ItemRuneInjector, ItemRuneWordInjector, ItemShapeInjector,
+        ItemSubTypeInjector, ItemTypeInjector, KindCountBottomInjector, RuneCountBottomInjector, SelectCharacterInjector,
+        SetItemInjector {
 
     /** CreateTagBottomFragment has no Hilt base; nothing calls this. */
     public abstract void injectCreateTag(CreateTagBottomFragment createTagBottomFragment);

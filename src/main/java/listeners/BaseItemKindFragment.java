@@ -90,7 +90,7 @@ public abstract class BaseItemKindFragment<BINDING extends ViewDataBinding> exte
             // flag stays set and injection is not retried.
             injected = true;
             ItemKindFragmentEntryPoint injector = (ItemKindFragmentEntryPoint) this.generatedComponent();
-            injector.inject((ItemKindFragment)this);
+            injector.injectItemKind((ItemKindFragment)this);
         }
     }
 

@@ -86,11 +86,11 @@ public abstract class BaseItemRuneFragment<BINDING extends ViewDataBinding> exte
     // Members are injected only once, through the generated component.
     public void injectIfNecessary(){
         if (!injected){
-            // Set before visiting so a nested call cannot inject twice. If visit throws, the flag
+            // Set before injecting so a nested call cannot inject twice. If inject throws, the flag
             // stays set and is not retried.
             injected = true;
-            ItemRuneVisitor injector = (ItemRuneVisitor) this.generatedComponent();
-            injector.visit((ItemRuneFragment)this);
+            ItemRuneInjector injector = (ItemRuneInjector) this.generatedComponent();
+            injector.injectItemRune((ItemRuneFragment)this);
         }
     }
 

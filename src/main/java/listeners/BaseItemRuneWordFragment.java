@@ -86,11 +86,11 @@ public abstract class BaseItemRuneWordFragment<BINDING extends ViewDataBinding> 
     // Members are injected only once, through the generated component.
     public void injectIfNecessary(){
         if (!injected){
-            // Set before visiting so a nested call cannot inject twice. If visit throws, the flag
+            // Set before injecting so a nested call cannot inject twice. If inject throws, the flag
             // stays set and is not retried.
             injected = true;
-            ItemRuneWordVisitor injector = (ItemRuneWordVisitor) this.generatedComponent();
-            injector.visit((ItemRuneWordFragment)this);
+            ItemRuneWordInjector injector = (ItemRuneWordInjector) this.generatedComponent();
+            injector.injectItemRuneWord((ItemRuneWordFragment)this);
         }
     }
 

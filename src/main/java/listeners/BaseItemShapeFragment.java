@@ -86,11 +86,11 @@ public abstract class BaseItemShapeFragment<BINDING extends ViewDataBinding> ext
     // Members are injected only once, through the generated component.
     public void injectIfNecessary(){
         if (!injected){
-            // Set before visiting so a nested call cannot inject twice. If visit throws, the flag
+            // Set before injecting so a nested call cannot inject twice. If inject throws, the flag
             // stays set and is not retried.
             injected = true;
-            ItemShapeVisitor injector = (ItemShapeVisitor) this.generatedComponent();
-            injector.visit((ItemShapeFragment)this);
+            ItemShapeInjector injector = (ItemShapeInjector) this.generatedComponent();
+            injector.injectItemShape((ItemShapeFragment)this);
         }
     }
 

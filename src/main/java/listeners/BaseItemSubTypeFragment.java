@@ -86,11 +86,11 @@ public abstract class BaseItemSubTypeFragment<BINDING extends ViewDataBinding> e
     // Members are injected only once, through the generated component.
     public void injectIfNecessary(){
         if (!injected){
-            // Set before visiting so a nested call cannot inject twice. If visit throws, the flag
+            // Set before injecting so a nested call cannot inject twice. If inject throws, the flag
             // stays set and is not retried.
             injected = true;
-            ItemSubTypeVisitor injector = (ItemSubTypeVisitor) this.generatedComponent();
-            injector.visit((ItemSubTypeFragment)this);
+            ItemSubTypeInjector injector = (ItemSubTypeInjector) this.generatedComponent();
+            injector.injectItemSubType((ItemSubTypeFragment)this);
         }
     }
 

@@ -95,11 +95,11 @@ public abstract class BaseRuneCountBottomSheet extends BottomSheetDialogFragment
     // Members are injected only once, through the generated component.
     public void injectIfNecessary(){
         if (!injected){
-            // Set before visiting so a nested call cannot inject twice. If visit throws, the flag
+            // Set before injecting so a nested call cannot inject twice. If inject throws, the flag
             // stays set and is not retried.
             injected = true;
-            RuneCountBottomVisitor injector = (RuneCountBottomVisitor) this.generatedComponent();
-            injector.visit((RuneCountBottomFragment)this);
+            RuneCountBottomInjector injector = (RuneCountBottomInjector) this.generatedComponent();
+            injector.injectRuneCount((RuneCountBottomFragment)this);
         }
     }
 

@@ -86,11 +86,11 @@ public abstract class BaseSetItemFragment<BINDING extends ViewDataBinding> exten
     // Members are injected only once, through the generated component.
     public void injectIfNecessary(){
         if (!injected){
-            // Set before visiting so a nested call cannot inject twice. If visit throws, the flag
+            // Set before injecting so a nested call cannot inject twice. If inject throws, the flag
             // stays set and is not retried.
             injected = true;
-            SetItemVisitor injector = (SetItemVisitor) this.generatedComponent();
-            injector.visit((SetItemFragment)this);
+            SetItemInjector injector = (SetItemInjector) this.generatedComponent();
+            injector.injectSetItem((SetItemFragment)this);
         }
     }
 

@@ -6,5 +6,5 @@ public interface ItemKindFragmentEntryPoint {
     /**
      * Called at most once per fragment, from injectIfNecessary on its first attach.
      */
-    void inject(ItemKindFragment fragment);
+    void injectItemKind(ItemKindFragment fragment);
 }
