@@ -250,20 +250,20 @@ public final class AppComponent extends SingletonComponent {
          * Each provide method builds a fresh repository. Two view models therefore never share a
          * repository object, only the database behind it.
          */
-        public final AccountRepository provideCharacterRepository() {
+        public final AccountRepository provideAccountRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            AccountRepository characterRepositoryParam = new AccountRepository(appDatabase.getAccountDao());
-            return characterRepositoryParam;
+            AccountRepository accountRepository = new AccountRepository(appDatabase.getAccountDao());
+            return accountRepository;
         }
 
-        public final CharacterRepository provideStorageRepository() {
+        public final CharacterRepository provideCharacterRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            CharacterRepository storageRepositoryParam = new CharacterRepository(appDatabase.getCharacterDao());
-            return storageRepositoryParam;
+            CharacterRepository characterRepository = new CharacterRepository(appDatabase.getCharacterDao());
+            return characterRepository;
         }
 
         public final ItemRepository provideItemRepository() {
@@ -281,11 +281,11 @@ public final class AppComponent extends SingletonComponent {
             public final int providerIndex;
 
             // constructor
-            public ViewModelProvider(AppComponent cha,
-                                     ActivityRetainedComponentImpl partImpl,
-                                     ViewModelComponentImpl viewModelCImpl, int providerIndex) {
+            public ViewModelProvider(AppComponent component,
+                                     ActivityRetainedComponentImpl retainedComponentImpl,
+                                     ViewModelComponentImpl viewModelComponentImpl, int providerIndex) {
 
-                this.viewModelComponent = viewModelCImpl;
+                this.viewModelComponent = viewModelComponentImpl;
                 this.providerIndex = providerIndex;
             }
 
@@ -298,16 +298,16 @@ public final class AppComponent extends SingletonComponent {
                 switch (this.providerIndex) {
 
                     case 0:
-                        return (T) (new CharacterViewModel(this.viewModelComponent.provideStorageRepository()));
+                        return (T) (new CharacterViewModel(this.viewModelComponent.provideCharacterRepository()));
 
                     case 1:
-                        return (T) (new IntroViewModel(this.viewModelComponent.provideCharacterRepository()));
+                        return (T) (new IntroViewModel(this.viewModelComponent.provideAccountRepository()));
 
                     case 2:
                         // Gets three separate repositories, each built on its own call.
-                        return (T) (new MainViewModel(this.viewModelComponent.provideCharacterRepository(),
+                        return (T) (new MainViewModel(this.viewModelComponent.provideAccountRepository(),
                                 this.viewModelComponent.provideItemRepository(),
-                                this.viewModelComponent.provideStorageRepository()));
+                                this.viewModelComponent.provideCharacterRepository()));
 
                     case 3:
                         return (T) (new SettingViewModel());
@@ -453,13 +453,13 @@ public final class AppComponent extends SingletonComponent {
 
         public Fragment fragment;
 
-        public FragmentComponentBuilder(AppComponent startVipParam,
+        public FragmentComponentBuilder(AppComponent component,
                                         ActivityRetainedComponentImpl retainedComponentImpl,
-                                        ActivityComponentImpl activityCImpl) {
+                                        ActivityComponentImpl activityComponentImpl) {
 
-            this.singletonComponent = startVipParam;
+            this.singletonComponent = component;
             this.retainedComponent = retainedComponentImpl;
-            this.activityComponent = activityCImpl;
+            this.activityComponent = activityComponentImpl;
         }
 
         @Override
@@ -559,9 +559,9 @@ public final class AppComponent extends SingletonComponent {
 
         public final AppComponent component;
 
-        public AppDatabaseProvider(AppComponent param, int providerIndex) {
+        public AppDatabaseProvider(AppComponent component, int providerIndex) {
 
-            this.component = param;
+            this.component = component;
         }
 
         @SuppressWarnings("unchecked")
