@@ -254,24 +254,21 @@ public final class AppComponent extends SingletonComponent {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            AccountRepository accountRepository = new AccountRepository(appDatabase.getAccountDao());
-            return accountRepository;
+            return new AccountRepository(appDatabase.getAccountDao());
         }
 
         public final CharacterRepository provideCharacterRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            CharacterRepository characterRepository = new CharacterRepository(appDatabase.getCharacterDao());
-            return characterRepository;
+            return new CharacterRepository(appDatabase.getCharacterDao());
         }
 
         public final ItemRepository provideItemRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            ItemRepository repository = new ItemRepository(appDatabase.getItemDao(), appDatabase.getCharacterDao());
-            return repository;
+            return new ItemRepository(appDatabase.getItemDao(), appDatabase.getCharacterDao());
         }
 
         @SuppressWarnings("unchecked")
@@ -572,7 +569,6 @@ public final class AppComponent extends SingletonComponent {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(context, "context");
 
             RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
             RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.TRUNCATE;
@@ -589,7 +585,6 @@ public final class AppComponent extends SingletonComponent {
             }
             migrationContainer.addMigrations(migrations);
 
-            RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
             Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             // The file name fixes which database file is opened; changing it starts from an empty
