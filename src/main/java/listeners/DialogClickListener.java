@@ -28,8 +28,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      * set-item character.
      */
     public final int kind;
-    public final Object this_captured_1;
-    public final Object items_captured;
+    public final Object owner;
+    public final Object payload;
 
     @Override
     public final void
@@ -38,23 +38,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind)
         {
             case 0:
-                ItemMemoFragment fragment = (ItemMemoFragment)this_captured_1;
-                String[] items = (String[])items_captured;
+                ItemMemoFragment fragment = (ItemMemoFragment)owner;
+                String[] items = (String[])payload;
 
                 // which indexes items, so the array must match the dialog's entries in order; an
                 // out-of-range index throws.
                 dialog.dismiss();
-                String str = items[which];
+                String picked = items[which];
                 CharacterClass[] characterClassArray = CharacterClass.values();
                 CharacterClass characterClass;
-                int i = characterClassArray.length;
+                int count = characterClassArray.length;
                 boolean found = false;
                 CharacterClass match = null;
                 // Only a single class whose name equals the picked item is accepted
-                for (int j = 0; j < i; ++j)
+                for (int j = 0; j < count; ++j)
                 {
                     CharacterClass element = characterClassArray[j];
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.getString(element.getNameRes()), str))
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.getString(element.getNameRes()), picked))
                         continue;
                     if (!found)
                     {
@@ -79,8 +79,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
 
             case 1:
-                TagListAdapter adapter = (TagListAdapter)this_captured_1;
-                TagModel tagModel = (TagModel)items_captured;
+                TagListAdapter adapter = (TagListAdapter)owner;
+                TagModel tagModel = (TagModel)payload;
 
                 TagManagerViewModel tagManagerViewModel =
                         adapter.viewModel;
@@ -94,8 +94,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
 
             case 2:
-                ValidateRunWordAdapter runWordAdapter = (ValidateRunWordAdapter)this_captured_1;
-                List<ValidateRunWordModel.RunWordCharacter> runWordCharacters = (List<ValidateRunWordModel.RunWordCharacter>)items_captured;
+                ValidateRunWordAdapter runWordAdapter = (ValidateRunWordAdapter)owner;
+                List<ValidateRunWordModel.RunWordCharacter> runWordCharacters = (List<ValidateRunWordModel.RunWordCharacter>)payload;
 
                 dialog.dismiss();
                 // which must index runWordCharacters in the same order as the dialog entries.
@@ -103,8 +103,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
 
             case 3:
-                ValidateSetItemAdapter setItemAdapter = (ValidateSetItemAdapter)this_captured_1;
-                List<ValidateSetItemModel.SetItemCharacter> setItemCharacters = (List<ValidateSetItemModel.SetItemCharacter>)items_captured;
+                ValidateSetItemAdapter setItemAdapter = (ValidateSetItemAdapter)owner;
+                List<ValidateSetItemModel.SetItemCharacter> setItemCharacters = (List<ValidateSetItemModel.SetItemCharacter>)payload;
 
                 dialog.dismiss();
                 // which must index setItemCharacters in the same order as the dialog entries.
@@ -116,28 +116,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public DialogClickListener(TagListAdapter adapter, TagModel tag)
     {
         this.kind = 1;
-        this.this_captured_1 = adapter;
-        this.items_captured = tag;
+        this.owner = adapter;
+        this.payload = tag;
     }
 
     public DialogClickListener(ValidateSetItemAdapter subject, List<ValidateSetItemModel.SetItemCharacter> items)
     {
         this.kind = 3;
-        this.this_captured_1 = subject;
-        this.items_captured = items;
+        this.owner = subject;
+        this.payload = items;
     }
 
     public DialogClickListener(ValidateRunWordAdapter subject, List<ValidateRunWordModel.RunWordCharacter> items)
     {
         this.kind = 2;
-        this.this_captured_1 = subject;
-        this.items_captured = items;
+        this.owner = subject;
+        this.payload = items;
     }
 
     public DialogClickListener(ItemMemoFragment fragment, String[] items)
     {
         this.kind = 0;
-        this.this_captured_1 = fragment;
-        this.items_captured = items;
+        this.owner = fragment;
+        this.payload = items;
     }
 }
