@@ -36,8 +36,8 @@ public final class CheckedListAdapter extends ArrayAdapter<String>
             itemView = view;
         }
         View imageView = itemView.findViewById(R.id.iv_icon);
-        // 4 is INVISIBLE, which keeps the icon's space so text stays aligned; 0 is VISIBLE.
-        imageView.setVisibility((!this.items.get(position).isSelected) ? 4 : 0);
+        // INVISIBLE keeps the icon's space so text stays aligned.
+        imageView.setVisibility((!this.items.get(position).isSelected) ? View.INVISIBLE : View.VISIBLE);
         TextView textView = itemView.findViewById(android.R.id.text1);
         textView.setText(this.labels.get(position));
         return itemView;
