@@ -1,13 +1,13 @@
 package measurement;
 
-import t2.n9;
+import t2.p8_2;
 import measurement.u2_2;
 import measurement.v2_2;
 import measurement.w2_2;
 
-public final class NineBLongSupplier implements u2_2
+public final class P8FlagCSupplier implements u2_2
 {
-    public static final NineBLongSupplier INSTANCE = new NineBLongSupplier();
+    public static final P8FlagCSupplier INSTANCE = new P8FlagCSupplier();
 
     @Override
     public final Object
@@ -15,6 +15,6 @@ public final class NineBLongSupplier implements u2_2
     {
         // Reading w2_2.b forces that class to initialise before the call.
         v2_2 v2 = w2_2.b;
-        return n9.o.a().b();
+        return p8_2.o.a().c();
     }
 }

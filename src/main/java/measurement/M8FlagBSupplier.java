@@ -5,9 +5,9 @@ import measurement.u2_2;
 import measurement.v2_2;
 import measurement.w2_2;
 
-public final class MeasurementBLongSupplier implements u2_2
+public final class M8FlagBSupplier implements u2_2
 {
-    public static final MeasurementBLongSupplier INSTANCE = new MeasurementBLongSupplier();
+    public static final M8FlagBSupplier INSTANCE = new M8FlagBSupplier();
 
     @Override
     public final Object

@@ -5,15 +5,15 @@ import measurement.u2_2;
 import measurement.v2_2;
 import measurement.w2_2;
 
-public final class ServiceYIntSupplier implements u2_2
+public final class U7FlagASupplier implements u2_2
 {
-    public static final ServiceYIntSupplier INSTANCE = new ServiceYIntSupplier();
+    public static final U7FlagASupplier INSTANCE = new U7FlagASupplier();
 
     @Override
     public final Object
     a()
     {
         v2_2 v2 = w2_2.b;
-        return (int)u7_2.o.a().y();
+        return u7_2.o.a().A();
     }
 }
