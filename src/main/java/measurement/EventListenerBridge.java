@@ -15,13 +15,12 @@ public final class EventListenerBridge implements u4_2
 
     @Override
     public final void
-    a(String s, String s2, Bundle bundle, long l)
+    a(String origin, String name, Bundle params, long timestamp)
     {
         // Only RemoteException is caught; other exceptions from the delegate propagate.
         try
         {
-            s0_2 delegate = this.delegate;
-            delegate.m(s, s2, bundle, l);
+            delegate.m(origin, name, params, timestamp);
             return;
         }
         catch (RemoteException remoteException)

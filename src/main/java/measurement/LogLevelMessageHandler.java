@@ -17,24 +17,24 @@ public final class LogLevelMessageHandler implements z6_2
 
     @Override
     public final void
-    a(String str, String str2, Bundle bundle)
+    a(String origin, String name, Bundle params)
     {
-        // TextUtils.isEmpty treats null as empty, so null str also logs the bundle as _err with
+        // TextUtils.isEmpty treats null as empty, so null origin also logs the params as _err with
         // origin auto.
-        if (!TextUtils.isEmpty(str))
+        if (!TextUtils.isEmpty(origin))
         {
             Objects.requireNonNull((i5_2)this.owner);
             com.google.android.gms.measurement.internal.d_2.j();
             throw null;
         }
-        ((i5_2)this.owner).n("auto", "_err", bundle);
+        ((i5_2)this.owner).n("auto", "_err", params);
     }
 
     /**
      * owner must be a c4_2; a handler built with an i5_2 throws ClassCastException here.
      */
     public final void
-    b(int level, String str, List<String> args, boolean showInDeveloper, boolean showDebug)
+    b(int level, String message, List<String> args, boolean showInDeveloper, boolean showDebug)
     {
         g3_2 logger;
         com.google.android.gms.measurement.internal.b_2 log;
@@ -78,24 +78,24 @@ public final class LogLevelMessageHandler implements z6_2
                 break;
         }
 
-        // One to three args are passed through; zero or more than three log only str and drop the
+        // One to three args are passed through; zero or more than three log only message and drop the
         // args.
         switch (args.size())
         {
             case 1:
-                logger.b(str, args.get(0));
+                logger.b(message, args.get(0));
                 return;
 
             case 2:
-                logger.c(str, args.get(0), args.get(1));
+                logger.c(message, args.get(0), args.get(1));
                 return;
 
             case 3:
-                logger.d(str, args.get(0), args.get(1), args.get(2));
+                logger.d(message, args.get(0), args.get(1), args.get(2));
                 return;
         }
 
-        logger.a(str);
+        logger.a(message);
     }
 
     public LogLevelMessageHandler(i5_2 owner)

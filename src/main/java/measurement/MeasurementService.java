@@ -15,36 +15,36 @@ import measurement.w6_2;
  */
 public interface MeasurementService extends IInterface
 {
-    void registerReceiver(r_2 r, b7_2 i);
+    void registerReceiver(r_2 event, b7_2 appMetadata);
 
-    List<b_2> getConditionalUserPropertiesFor(String s, String s2, b7_2 i);
+    List<b_2> getConditionalUserPropertiesFor(String s, String s2, b7_2 appMetadata);
 
     List<b_2> getConditionalUserProperties(String appId, String origin, String conditionalUserPropertyName);
 
-    void setUserProperty(w6_2 w, b7_2 i);
+    void setUserProperty(w6_2 w, b7_2 appMetadata);
 
-    void setConditionalUserProperty(b_2 c, b7_2 i);
+    void setConditionalUserProperty(b_2 c, b7_2 appMetadata);
 
     List<w6_2> getUserPropertiesAll(String appId, String origin, String conditionalUserPropertyName, boolean includeInternal);
 
-    List<w6_2> getUserProperties(String s, String s2, boolean z, b7_2 i);
+    List<w6_2> getUserProperties(String s, String s2, boolean z, b7_2 appMetadata);
 
     /**
      * timestamp comes first, ahead of the three strings, so callers must keep this order.
      */
     void logEventAtTime(long timestamp, String s, String s2, String s3);
 
-    void resetData(b7_2 i);
+    void resetData(b7_2 appMetadata);
 
-    void startInternal(b7_2 i);
+    void startInternal(b7_2 appMetadata);
 
-    void logEventBundle(Bundle b, b7_2 i);
+    void logEventBundle(Bundle b, b7_2 appMetadata);
 
-    void performAction(b7_2 i);
+    void performAction(b7_2 appMetadata);
 
-    byte[] getBytesForRequest(r_2 r, String s);
+    byte[] getBytesForRequest(r_2 event, String s);
 
-    String getAppInstanceId(b7_2 i);
+    String getAppInstanceId(b7_2 appMetadata);
 
-    void getGmpAppId(b7_2 i);
+    void getGmpAppId(b7_2 appMetadata);
 }
