@@ -10,8 +10,8 @@ import measurement.i5_2;
 public final class MeasurementEventTask implements Runnable
 {
     public final i5_2 service;
-    public final String name;
     public final String origin;
+    public final String name;
     public final long timestamp;
     public final Bundle params;
     public final boolean isRealtime;
@@ -19,23 +19,23 @@ public final class MeasurementEventTask implements Runnable
     public final boolean isApiCall;
     public final String source;
 
-    public MeasurementEventTask(i5_2 service, String s, String s2, long l, Bundle bundle, boolean z, boolean z2, boolean z3, String str)
+    public MeasurementEventTask(i5_2 service, String origin, String name, long timestamp, Bundle params, boolean isRealtime, boolean isSystemEvent, boolean isApiCall, String source)
     {
         this.service = service;
-        this.name = s;
-        this.origin = s2;
-        this.timestamp = l;
+        this.origin = origin;
+        this.name = name;
+        this.timestamp = timestamp;
         // The Bundle is stored by reference, so changes made before run() reach r.
-        this.params = bundle;
-        this.isRealtime = z;
-        this.isSystemEvent = z2;
-        this.isApiCall = z3;
-        this.source = str;
+        this.params = params;
+        this.isRealtime = isRealtime;
+        this.isSystemEvent = isSystemEvent;
+        this.isApiCall = isApiCall;
+        this.source = source;
     }
 
     @Override
     public final void run()
     {
-        this.service.r(this.name, this.origin, this.timestamp, this.params, this.isRealtime, this.isSystemEvent, this.isApiCall, this.source);
+        this.service.r(this.origin, this.name, this.timestamp, this.params, this.isRealtime, this.isSystemEvent, this.isApiCall, this.source);
     }
 }
