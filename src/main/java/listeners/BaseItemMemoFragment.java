@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import selmerex.com.diablostoragemanager.ui.item.fragment.ItemMemoFragment;
-import app.util2.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BaseItemMemoFragment<BINDING extends ViewDataBinding> exte
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must lead back to this same activity, so attaching
         // to a different activity fails here.
-        CoroutineUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
