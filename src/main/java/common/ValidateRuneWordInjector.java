@@ -3,7 +3,7 @@ package common;
 import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActivity;
 
 /**
- * BaseBindingActivity casts its generated component to this type to inject the activity.
+ * ValidateRuneWordBaseActivity casts its generated component to this type to inject the activity.
  */
 public interface ValidateRuneWordInjector {
     void injectValidateRuneWord(ValidateRuneWordActivity activity);

@@ -3,7 +3,7 @@ package guide;
 import selmerex.com.diablostoragemanager.ui.main.MainActivity;
 
 /**
- * BaseActivity casts its generated component to this type to inject the activity.
+ * MainBaseActivity casts its generated component to this type to inject the activity.
  */
 public interface MainInjector {
     void injectMain(MainActivity activity);

@@ -20,8 +20,8 @@ import selmerex.com.diablostoragemanager.R
 import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.navigation.AppNavigation
 import selmerex.com.diablostoragemanager.viewmodel.MainViewModel
-import itemui.ButtonClickListener
-import guide.BaseActivity
+import itemui.CreateCharacterClickListener
+import guide.MainBaseActivity
 import guide.CharacterAdapter
 import app.ui.guide.GuideOverlayRunnable
 import selmerex.com.diablostoragemanager.repository.ItemTypeComparator as ItemComparator
@@ -31,7 +31,7 @@ import com.takusemba.spotlight.Spotlight
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 
-class MainActivity : BaseActivity<MainDrawerBinding>() {
+class MainActivity : MainBaseActivity<MainDrawerBinding>() {
     override fun getLayoutId(): Int =
         R.layout.activity_main
 
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>() {
     }
 
     override fun setupListeners() {
-        binding.button.setOnClickListener(ButtonClickListener(this))
+        binding.button.setOnClickListener(CreateCharacterClickListener(this))
 
         binding.navigationView.setNavigationItemSelectedListener(MainActivityCallback(activity = this, 0))
     }

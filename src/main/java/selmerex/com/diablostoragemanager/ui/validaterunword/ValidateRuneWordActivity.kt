@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import common.BaseBindingActivity
+import common.ValidateRuneWordBaseActivity
 import app.validate.runword.ValidateRunWordAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.AbstractCharacterListBinding
@@ -20,7 +20,7 @@ import selmerex.com.diablostoragemanager.model.AccountModel
 import selmerex.com.diablostoragemanager.viewmodel.ItemViewModel
 
 @AndroidEntryPoint
-class ValidateRuneWordActivity : BaseBindingActivity<AbstractCharacterListBinding>() {
+class ValidateRuneWordActivity : ValidateRuneWordBaseActivity<AbstractCharacterListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_validate_runword
 

@@ -13,7 +13,7 @@ import selmerex.com.diablostoragemanager.ui.main.MainActivity;
  * The Hilt base of MainActivity: injects it once through MainInjector when its context becomes
  * available, and gives it Hilt's view-model factory.
  */
-public abstract class BaseActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING>
+public abstract class MainBaseActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING>
         implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
@@ -22,7 +22,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends Bind
 
     public boolean injected = false;
 
-    public BaseActivity() {
+    public MainBaseActivity() {
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;

@@ -13,7 +13,7 @@ import selmerex.com.diablostoragemanager.ui.validaterunword.ValidateRuneWordActi
  * The Hilt base of ValidateRuneWordActivity: injects it once through ValidateRuneWordInjector when its context becomes
  * available, and gives it Hilt's view-model factory.
  */
-public abstract class BaseBindingActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING>
+public abstract class ValidateRuneWordBaseActivity<BINDING extends ViewDataBinding> extends BindingActivity<BINDING>
         implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
@@ -22,7 +22,7 @@ public abstract class BaseBindingActivity<BINDING extends ViewDataBinding> exten
 
     public boolean injected = false;
 
-    public BaseBindingActivity() {
+    public ValidateRuneWordBaseActivity() {
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;

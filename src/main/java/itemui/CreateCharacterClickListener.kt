@@ -8,7 +8,7 @@ import selmerex.com.diablostoragemanager.ui.main.MainActivity
  * The empty state's create-character button: opens character creation for the selected account,
  * as the toolbar action does.
  */
-class ButtonClickListener(val activity: MainActivity) : View.OnClickListener {
+class CreateCharacterClickListener(val activity: MainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.characterMenuCallback?.dismiss()
         activity.viewModel.selectedAccount.value?.let {
