@@ -21,9 +21,9 @@ public interface MeasurementService extends IInterface
 
     List<b_2> getConditionalUserProperties(String appId, String origin, String conditionalUserPropertyName);
 
-    void setUserProperty(w6_2 w, b7_2 appMetadata);
+    void setUserProperty(w6_2 userAttribute, b7_2 appMetadata);
 
-    void setConditionalUserProperty(b_2 c, b7_2 appMetadata);
+    void setConditionalUserProperty(b_2 conditionalUserProperty, b7_2 appMetadata);
 
     List<w6_2> getUserPropertiesAll(String appId, String origin, String conditionalUserPropertyName, boolean includeInternal);
 
@@ -38,7 +38,7 @@ public interface MeasurementService extends IInterface
 
     void startInternal(b7_2 appMetadata);
 
-    void logEventBundle(Bundle b, b7_2 appMetadata);
+    void logEventBundle(Bundle bundle, b7_2 appMetadata);
 
     void performAction(b7_2 appMetadata);
 
