@@ -250,28 +250,25 @@ public final class AppComponent extends SingletonComponent {
          * Each provide method builds a fresh repository. Two view models therefore never share a
          * repository object, only the database behind it.
          */
-        public final AccountRepository provideCharacterRepository() {
+        public final AccountRepository provideAccountRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            AccountRepository characterRepositoryParam = new AccountRepository(appDatabase.getAccountDao());
-            return characterRepositoryParam;
+            return new AccountRepository(appDatabase.getAccountDao());
         }
 
-        public final CharacterRepository provideStorageRepository() {
+        public final CharacterRepository provideCharacterRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            CharacterRepository storageRepositoryParam = new CharacterRepository(appDatabase.getCharacterDao());
-            return storageRepositoryParam;
+            return new CharacterRepository(appDatabase.getCharacterDao());
         }
 
         public final ItemRepository provideItemRepository() {
 
             AppDatabase appDatabase = singletonComponent.appDatabaseProvider.get();
             Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
-            ItemRepository repository = new ItemRepository(appDatabase.getItemDao(), appDatabase.getCharacterDao());
-            return repository;
+            return new ItemRepository(appDatabase.getItemDao(), appDatabase.getCharacterDao());
         }
 
         @SuppressWarnings("unchecked")
@@ -281,11 +278,11 @@ public final class AppComponent extends SingletonComponent {
             public final int providerIndex;
 
             // constructor
-            public ViewModelProvider(AppComponent cha,
-                                     ActivityRetainedComponentImpl partImpl,
-                                     ViewModelComponentImpl viewModelCImpl, int providerIndex) {
+            public ViewModelProvider(AppComponent component,
+                                     ActivityRetainedComponentImpl retainedComponentImpl,
+                                     ViewModelComponentImpl viewModelComponentImpl, int providerIndex) {
 
-                this.viewModelComponent = viewModelCImpl;
+                this.viewModelComponent = viewModelComponentImpl;
                 this.providerIndex = providerIndex;
             }
 
@@ -298,16 +295,16 @@ public final class AppComponent extends SingletonComponent {
                 switch (this.providerIndex) {
 
                     case 0:
-                        return (T) (new CharacterViewModel(this.viewModelComponent.provideStorageRepository()));
+                        return (T) (new CharacterViewModel(this.viewModelComponent.provideCharacterRepository()));
 
                     case 1:
-                        return (T) (new IntroViewModel(this.viewModelComponent.provideCharacterRepository()));
+                        return (T) (new IntroViewModel(this.viewModelComponent.provideAccountRepository()));
 
                     case 2:
                         // Gets three separate repositories, each built on its own call.
-                        return (T) (new MainViewModel(this.viewModelComponent.provideCharacterRepository(),
+                        return (T) (new MainViewModel(this.viewModelComponent.provideAccountRepository(),
                                 this.viewModelComponent.provideItemRepository(),
-                                this.viewModelComponent.provideStorageRepository()));
+                                this.viewModelComponent.provideCharacterRepository()));
 
                     case 3:
                         return (T) (new SettingViewModel());
@@ -453,13 +450,13 @@ public final class AppComponent extends SingletonComponent {
 
         public Fragment fragment;
 
-        public FragmentComponentBuilder(AppComponent startVipParam,
+        public FragmentComponentBuilder(AppComponent component,
                                         ActivityRetainedComponentImpl retainedComponentImpl,
-                                        ActivityComponentImpl activityCImpl) {
+                                        ActivityComponentImpl activityComponentImpl) {
 
-            this.singletonComponent = startVipParam;
+            this.singletonComponent = component;
             this.retainedComponent = retainedComponentImpl;
-            this.activityComponent = activityCImpl;
+            this.activityComponent = activityComponentImpl;
         }
 
         @Override
@@ -502,47 +499,47 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public void inject(ItemKindFragment itemKindFragment) {
+        public void injectItemKind(ItemKindFragment itemKindFragment) {
         }
 
         @Override
-        public void visit(ItemMemoFragment itemMemoFragment) {
+        public void injectItemMemo(ItemMemoFragment itemMemoFragment) {
         }
 
         @Override
-        public void visit(ItemRuneFragment itemRuneFragment) {
+        public void injectItemRune(ItemRuneFragment itemRuneFragment) {
         }
 
         @Override
-        public void visit(ItemRuneWordFragment itemRuneWordFragment) {
+        public void injectItemRuneWord(ItemRuneWordFragment itemRuneWordFragment) {
         }
 
         @Override
-        public void visit(ItemShapeFragment itemShapeFragment) {
+        public void injectItemShape(ItemShapeFragment itemShapeFragment) {
         }
 
         @Override
-        public void visit(ItemSubTypeFragment itemSubTypeFragment) {
+        public void injectItemSubType(ItemSubTypeFragment itemSubTypeFragment) {
         }
 
         @Override
-        public void visit(ItemTypeFragment itemTypeFragment) {
+        public void injectItemType(ItemTypeFragment itemTypeFragment) {
         }
 
         @Override
-        public void visit(KindCountBottomFragment kindCountBottomFragment) {
+        public void injectKindCount(KindCountBottomFragment kindCountBottomFragment) {
         }
 
         @Override
-        public void visit(RuneCountBottomFragment runeCountBottomFragment) {
+        public void injectRuneCount(RuneCountBottomFragment runeCountBottomFragment) {
         }
 
         @Override
-        public void visit(SelectCharacterBottomFragment selectCharacterBottomFragment) {
+        public void injectSelectCharacter(SelectCharacterBottomFragment selectCharacterBottomFragment) {
         }
 
         @Override
-        public void visit(SetItemFragment setItemFragment) {
+        public void injectSetItem(SetItemFragment setItemFragment) {
         }
     }
 
@@ -559,9 +556,9 @@ public final class AppComponent extends SingletonComponent {
 
         public final AppComponent component;
 
-        public AppDatabaseProvider(AppComponent param, int providerIndex) {
+        public AppDatabaseProvider(AppComponent component, int providerIndex) {
 
-            this.component = param;
+            this.component = component;
         }
 
         @SuppressWarnings("unchecked")
@@ -571,7 +568,6 @@ public final class AppComponent extends SingletonComponent {
             // Fails with this message when the application context module holds no context.
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(context, "context");
 
             RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
@@ -589,7 +585,6 @@ public final class AppComponent extends SingletonComponent {
             }
             migrationContainer.addMigrations(migrations);
 
-            RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
             Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             // The file name fixes which database file is opened; changing it starts from an empty
